@@ -1,0 +1,15 @@
+package com.ixvaren.aptitudetest;
+
+class AdapterRefreshRunnable implements Runnable {
+    final PaperActivity activity;
+
+    AdapterRefreshRunnable(PaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // scrollTarget is read when the runnable runs, not when it was created.
+        activity.scrollHelper.refresh(activity.scrollTarget);
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixvaren.aptitudetest;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+/**
+ * Grades the fourth choice of the question at questionIndex: a selectedIndex of 4 counts as
+ * correct, anything else as wrong.
+ */
+class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
+	private final int questionIndex;
+
+	private final PaperAdapter adapter;
+
+	private final RadioButton firstRadio, secondRadio, thirdRadio,
+			fourthRadio;
+
+	AnswerFourListener(PaperAdapter adapter, int questionIndex,
+			RadioButton firstRadio, RadioButton secondRadio,
+			RadioButton thirdRadio, RadioButton fourthRadio) {
+		this.adapter = adapter;
+		this.questionIndex = questionIndex;
+		this.firstRadio = firstRadio;
+		this.secondRadio = secondRadio;
+		this.thirdRadio = thirdRadio;
+		this.fourthRadio = fourthRadio;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// isChecked is not read, so every check change, on or off, grades and schedules the next
+		// question.
+		int isAnswerCorrect = ((QuesAnswer) adapter.activity.questions.get(questionIndex)).selectedIndex;
+		if (isAnswerCorrect == 4) {
+			// The mark slot is currentQuestion - 1 because currentQuestion starts at 1.
+			adapter.activity.answerMarks[adapter.activity.currentQuestion - 1] = 1;
+			adapter.activity.firstStreak++;
+			adapter.activity.secondStreak++;
+			adapter.activity.thirdStreak++;
+			adapter.activity.fourthStreak++;
+			adapter.activity.showAnswerStatus("Correct");
+			adapter.markAnswer(adapter.activity.currentQuestion,
+					true);
+		} else {
+			// All four streak counters reset together on a wrong answer.
+			adapter.activity.firstStreak = 0;
+			adapter.activity.secondStreak = 0;
+			adapter.activity.thirdStreak = 0;
+			adapter.activity.fourthStreak = 0;
+			adapter.activity.showAnswerStatus("Wrong");
+			adapter.markAnswer(adapter.activity.currentQuestion,
+					false);
+		}
+
+		if (firstRadio.isChecked()) {
+			secondRadio.setChecked(false);
+			thirdRadio.setChecked(false);
+			fourthRadio.setChecked(false);
+		}
+
+		adapter.scheduleNextQuestion();
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.ixvaren.aptitudetest;
+
+import a.a.a.a.a.a_2;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class ArithmeticFragment extends Fragment {
+
+	ListView listView;
+	ArithmeticChapterAdapter adapter;
+	ArithmeticChaptersTask chaptersTask;
+	ArithmeticPaperIdsTask paperIdsTask;
+	ArrayList chapterNames;
+	ArrayList chapterIds;
+	ArrayList paperCounts;
+	ArrayList questionCounts;
+	ArrayList paperIds;
+	String selectedId;
+	String selectedName;
+	String subjectId = "1";
+	SharedPreferences prefs;
+	int dayOfMonth;
+	Calendar calendar;
+	
+	String decodeText(String string) {
+		return new String(a_2.a(string.getBytes()));
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater layoutInflater,
+			ViewGroup viewGroup, Bundle savedInstanceState) {
+		final ViewGroup view = (ViewGroup) layoutInflater.inflate(
+				R.layout.arithmetic, viewGroup, false);
+		listView = (ListView) view.findViewById(R.id.listView1);
+		prefs = g()
+				.getSharedPreferences(
+						g().getString(
+								R.string.papervisited),
+						0);
+		chapterNames = new ArrayList();
+		chapterIds = new ArrayList();
+		paperCounts = new ArrayList();
+		questionCounts = new ArrayList();
+		paperIds = new ArrayList();
+		adapter = new ArithmeticChapterAdapter(ArithmeticFragment.this);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new ArithmeticItemClickListener(
+				ArithmeticFragment.this));
+		chaptersTask = new ArithmeticChaptersTask(ArithmeticFragment.this);
+		Void[] arrayOfVoid = new Void[0];
+		chaptersTask.execute(arrayOfVoid);
+		return view;
+	}
+
+	@Override
+	public void d() {
+		if ((paperIdsTask != null)
+				&& (paperIdsTask.getStatus() == AsyncTask.Status.RUNNING)) {
+			paperIdsTask.cancel(true);
+		}
+		if ((chaptersTask != null)
+				&& (chaptersTask.getStatus() == AsyncTask.Status.RUNNING)) {
+			chaptersTask.cancel(true);
+		}
+		super.d();
+	}
+}

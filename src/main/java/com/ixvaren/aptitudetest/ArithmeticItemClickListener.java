@@ -1,0 +1,51 @@
+package com.ixvaren.aptitudetest;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Calendar;
+
+class ArithmeticItemClickListener implements AdapterView.OnItemClickListener {
+
+	final ArithmeticFragment fragment;
+	
+	ArithmeticItemClickListener(final ArithmeticFragment paramTopicsFragment) {
+		this.fragment = paramTopicsFragment;
+	}
+	
+	public void onItemClick(final AdapterView paramAdapterView,
+			final View paramView, final int paramInt, final long paramLong) {
+		fragment.calendar = Calendar.getInstance();
+		fragment.dayOfMonth = fragment.calendar
+				.get(Calendar.DAY_OF_MONTH);
+		// More than ten papers opened today: offer the pro version instead
+		if (fragment.dayOfMonth == fragment.prefs
+				.getInt(fragment.g().getString(
+						R.string.date), 0)
+				&& fragment.prefs
+						.getInt(fragment.g()
+								.getString(
+										R.string.no_of_times),
+								1) > 10) {
+			final FragmentTransaction localao = fragment.g().f()
+					.a();
+			final DialogFragment localProDialogFragment = new ArithmeticProDialogFragment(
+					fragment);
+			localProDialogFragment.show(localao,
+					fragment.g().getString(
+							R.string.dialog));
+		} else {
+			fragment.selectedId = (String) fragment.chapterIds
+					.get(paramInt);
+			fragment.selectedName = (String) fragment.chapterNames
+					.get(paramInt);
+			fragment.paperIdsTask = new ArithmeticPaperIdsTask(fragment);
+			Void[] arrayOfVoid = new Void[0];
+			fragment.paperIdsTask
+					.execute(arrayOfVoid);
+		}
+
+	}
+}

@@ -1,0 +1,123 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ArithmeticPaperIdsTask extends AsyncTask {
+	
+	String username;
+	String password;
+	String packageName;
+	HttpClient client;
+	HttpGet request;
+	HttpResponse response;
+	HttpEntity entity;
+	StringBuffer result;
+	ProgressDialog progressDialog;
+	final ArithmeticFragment host;
+	
+	ArithmeticPaperIdsTask(final ArithmeticFragment paramAptitudeFragment) {
+		this.host = paramAptitudeFragment;
+	}
+	
+	protected StringBuffer download(Void[] paramArrayOfVoid) {
+		this.client = new DefaultHttpClient();
+		this.request = new HttpGet("http://quiz.example/App.svc/mobile/papers/" + this.host.selectedId + "/app");
+		this.request.setHeader(this.host.g().getString(R.string.username), this.username);
+		this.request.setHeader(this.host.g().getString(R.string.password), this.password);
+		this.request.setHeader(this.host.g().getString(R.string.packagename), this.packageName);
+		this.result = new StringBuffer();
+		try {
+			this.response = this.client.execute(this.request);
+			this.entity = this.response.getEntity();
+			InputStream in = (InputStream) this.entity.getContent();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+			String line = null;
+			do {
+				line = reader.readLine();
+				this.result.append(line);
+			} while (line != null);
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		return this.result;
+	}
+	
+	protected void parsePaperIds(StringBuffer paramString) {
+		Intent localIntent;
+		try {
+			JSONObject jsonobject = new JSONObject(paramString.toString());
+			if (jsonobject == null) {
+				return;
+			}
+			JSONArray jsonarray = jsonobject
+					.getJSONArray(this.host.g().getString(R.string.paper_idsresult));
+			for (int i = 0; i < jsonarray.length(); i++) {
+				JSONObject jsonobject1 = jsonarray.getJSONObject(i);
+				this.host.paperIds.add(jsonobject1.getString(this.host.g()
+						.getString(R.string.paper_id)));
+			}
+			localIntent = new Intent(this.host.g(), PaperActivity.class);
+			localIntent.putStringArrayListExtra(
+					this.host.g().getString(R.string.paperids), this.host.paperIds);
+			localIntent.putExtra(this.host.g().getString(R.string.subtopic), this.host
+					.a(R.string.arithmetic));
+			localIntent.putExtra(this.host.g().getString(R.string.chapname),
+					this.host.selectedName);
+			localIntent.putExtra(this.host.g().getString(R.string.chapid),
+					this.host.selectedId);
+			localIntent.putStringArrayListExtra(
+					this.host.g().getString(R.string.chaplist),
+					this.host.chapterNames);
+			localIntent.putStringArrayListExtra(
+					this.host.g().getString(R.string.chapids),
+					this.host.chapterIds);
+			this.host.startActivity(localIntent);
+			this.progressDialog.dismiss();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	protected Object doInBackground(Object... paramArrayOfVoid) {
+		return download((Void[]) paramArrayOfVoid);
+	}
+
+	protected void onPostExecute(Object paramObject) {
+		parsePaperIds((StringBuffer) paramObject);
+		super.onPostExecute((StringBuffer) paramObject);
+	}
+
+	protected void onPreExecute() {
+		this.progressDialog = new ProgressDialog(this.host.g());
+		String message = this.host.g().getString(R.string.loading_all_papers_);
+		this.progressDialog.setMessage(message);
+		progressDialog.setProgressStyle(0);
+		progressDialog.show();
+		progressDialog.setCanceledOnTouchOutside(false);
+		this.host.paperIds.clear();
+		this.packageName = host.decodeText("YOUR_PACKAGE_NAME");
+		this.username = host.decodeText("YOUR_USERNAME");
+		this.password = host.decodeText("YOUR_PASSWORD");
+		super.onPreExecute();
+	}
+}

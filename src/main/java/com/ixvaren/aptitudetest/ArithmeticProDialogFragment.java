@@ -1,0 +1,25 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.widget.Button;
+
+public class ArithmeticProDialogFragment extends DialogFragment {
+	
+	final ArithmeticFragment fragment;
+	
+	public ArithmeticProDialogFragment(final ArithmeticFragment paramAptitudeFragment) {
+		this.fragment = paramAptitudeFragment;
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		final Dialog localDialog = new Dialog(g());
+		localDialog.setContentView(R.layout.prodialog);
+		localDialog.setTitle(R.string.go_pro);
+		final Button localButton = (Button) localDialog.findViewById(R.id.button1);
+		localButton.setOnClickListener(new ArithmeticProDialogButtonListener(this));
+		return localDialog;
+	}
+}

@@ -1,0 +1,17 @@
+package com.ixvaren.aptitudetest;
+
+import android.view.View;
+
+class CategoryCListener implements View.OnClickListener {
+    final PaperActivity activity;
+
+    CategoryCListener(PaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The key "c" must match a subject key that openSubject accepts.
+        activity.openSubject("c");
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvaren.aptitudetest;
+
+import android.view.View;
+
+class CategoryCppListener implements View.OnClickListener {
+    final PaperActivity activity;
+
+    CategoryCppListener(PaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The key "cpp" must match a subject key that openSubject accepts.
+        activity.openSubject("cpp");
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvaren.aptitudetest;
+
+import android.view.View;
+
+class CategorySqlListener implements View.OnClickListener {
+    final PaperActivity activity;
+
+    CategorySqlListener(PaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The key "sql" must match a subject key that openSubject accepts.
+        activity.openSubject("sql");
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixvaren.aptitudetest;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.ao;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Calendar;
+
+/**
+ * It will calls PaperListTask AsynTask to execute and it checks whether the
+ * user has been utilized all the free tests for the day
+ * 
+ * 
+ */
+class ChapterClickListener2 implements AdapterView.OnItemClickListener {
+	private final ChapterListFragment owner;
+
+	ChapterClickListener2(final ChapterListFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(final AdapterView arg0, final View arg1, final int arg2, final long arg3) {
+		owner.calendar = Calendar.getInstance();
+		owner.dayOfMonth = owner.calendar.get(Calendar.DAY_OF_MONTH);
+
+		// the limit applies only when the stored day equals today's day of month and the count is
+		// above 10. The default day 0 never matches, because DAY_OF_MONTH runs from 1 to 31.
+		if (owner.dayOfMonth == owner.prefs.getInt(owner.g().getString(R.string.date), 0) && owner.prefs.getInt(owner.g().getString(R.string.no_of_times), 1) > 10) {
+			final ao fmt = owner.g().f().a();
+			final DialogFragment newFragment = new ChapterProDialogFragment(owner);
+			newFragment.a(fmt, owner.g().getString(R.string.dialog));
+		} else {
+			// arg2 is the tapped row and indexes chapterIds and chapterNames in parallel
+			owner.paperId = (String) owner.chapterIds.get(arg2);
+			owner.chapterName = (String) owner.chapterNames.get(arg2);
+			owner.paperLoader = new PaperListTask(owner);
+			owner.paperLoader.execute();
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.ixvaren.aptitudetest;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Calendar;
+
+class ChapterItemClickListener implements AdapterView.OnItemClickListener
+	{
+		final ChapterListFragment2 t;
+		ChapterItemClickListener(ChapterListFragment2 e)
+		{
+			t=e;
+		}
+		@Override
+		public void onItemClick(AdapterView parent, View v, int position, long id) {
+		t.calendar=Calendar.getInstance();
+		t.date=t.calendar.get(Calendar.DATE);
+		// more than 10 papers opened today: offer the pro version instead
+		if(t.date==t.p.getInt(t.g().getString(R.string.date), 0)&&t.p.getInt(t.g().getString(R.string.no_of_times), 1)>10)
+		{	
+			android.support.v4.app.ao ft=t.g().f().a();
+			ProDialogFragment dialog2=new ProDialogFragment(t);
+			dialog2.a(ft, t.g().getString(R.string.dialog));
+		}
+		else
+		{
+		
+			t.chapterId=(String) t.chapterIds.get(position);
+			t.chapterName=(String) t.chapterNames.get(position);
+			t.paperLoader=new PaperLoadTask(t);
+			t.paperLoader.execute();
+		}
+	
+		}
+}

@@ -1,0 +1,69 @@
+package com.ixvaren.aptitudetest;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class ChapterListFragment2 extends Fragment 
+{
+	ListView chapterListView;
+	ArrayList chapterNames,chapterIds,paperCounts,questionCounts,paperIds;
+	ChapterAdapter4 chapterAdapter;
+	ChapterLoadTask3 chapterLoader;
+	String chapterId,chapterName,topicId="2";
+	PaperLoadTask paperLoader;
+	SharedPreferences p;
+	Calendar calendar;
+	int date;
+	 
+	
+	
+// decodes an encoded request header value
+String decodeValue (String s)
+{
+byte[] b=  a.a.a.a.a.a_2.a(s.getBytes());
+String d=  new String(b);
+return d;
+}
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		ViewGroup root=(ViewGroup)inflater.inflate(R.layout.logical, container,false);
+		chapterListView=(ListView)root.findViewById(R.id.listView1);
+		chapterNames=new ArrayList();
+		chapterIds=new ArrayList();
+		paperCounts=new ArrayList();
+		questionCounts=new ArrayList();
+		paperIds=new ArrayList();
+		p=g().getSharedPreferences(g().getString(R.string.papervisited), 0);
+		chapterAdapter=new ChapterAdapter4(this);
+		chapterListView.setAdapter(chapterAdapter);
+		chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
+		chapterLoader=new ChapterLoadTask3(this);
+		chapterLoader.execute();
+		return root;
+	}
+		
+	@Override
+	public void d() {
+	if(paperLoader!=null&&paperLoader.getStatus()==AsyncTask.Status.RUNNING)
+	{
+		paperLoader.cancel(true);
+	}
+	if(chapterLoader!=null&&chapterLoader.getStatus()==AsyncTask.Status.RUNNING)
+	{
+	chapterLoader.cancel(true);
+	}
+	super.d();
+	
+}
+	
+}

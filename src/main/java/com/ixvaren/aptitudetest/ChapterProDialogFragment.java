@@ -1,0 +1,35 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.widget.Button;
+
+/**
+ * provides pro dialog window
+ * 
+ * 
+ */
+public class ChapterProDialogFragment extends DialogFragment {
+
+	private final ChapterListFragment owner;
+
+	public ChapterProDialogFragment(final ChapterListFragment owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * builds a new dialog from the prodialog layout each time; the pro button's listener gets this
+	 * fragment, not the ChapterListFragment
+	 */
+	@Override
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+
+		final Dialog myDialog = new Dialog(g());
+		myDialog.setContentView(R.layout.prodialog);
+		myDialog.setTitle(R.string.go_pro);
+		final Button proButton = (Button) myDialog.findViewById(R.id.button1);
+		proButton.setOnClickListener(new ChapterProButtonListener(this));
+		return myDialog;
+	}
+}

@@ -1,0 +1,25 @@
+package com.ixvaren.aptitudetest;
+
+import android.view.View;
+
+class FontDialogOkListener implements View.OnClickListener {
+    final PaperActivity activity;
+
+    FontDialogOkListener(PaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only a seek bar change sets fontChanged. The size is then saved and the list redrawn
+        // before dialog 2 closes.
+        if (!activity.fontChanged) {
+            activity.dismissDialog(2);
+        } else {
+            activity.editor.putInt("fontsize", activity.fontSize);
+            activity.editor.commit();
+            activity.adapter.notifyDataSetChanged();
+            activity.dismissDialog(2);
+        }
+    }
+}

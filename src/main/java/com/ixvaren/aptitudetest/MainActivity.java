@@ -1,0 +1,249 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.ao;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.e;
+import android.support.v7.app.f;
+import android.support.v7.app.g;
+import android.view.Menu;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.Calendar;
+
+public class MainActivity extends g implements
+		f {
+
+	Dialog dialog;
+	private ImageView resumeBuilderButton;
+	ViewPager viewPager;
+	Button shareButton;
+	Button rateButton;
+	Button likeButton;
+	Button reportButton;
+	Button addsButton;
+	String appName;String appUrl;
+
+	String supportEmail = "feedback@mail.example";
+	String supportPassword = "YOUR_MAIL_PASSWORD";
+	android.support.v7.app.a_2 actionBar;
+	ImageView socialIcon1;
+	ImageView socialIcon2;
+	ImageView socialIcon3;
+	ImageView socialIcon4;
+	SubjectPagerAdapter pagerAdapter;
+	EditText reportNameField;
+	EditText reportEmailField;
+	EditText reportMessageField;
+	private AlertDialog.Builder exitDialogBuilder;
+	SharedPreferences prefs;
+	SharedPreferences.Editor prefsEditor;
+	int today;
+	String statusMessage;
+	Calendar calendar;
+
+	@Override
+	public void c(e tab,
+			ao ft) {
+		
+	}
+
+	@Override
+	public void a(e tab,
+			ao ft) {
+		// Tabs are added in adapter order in onCreate, so a tab's position is its page index.
+		viewPager.setCurrentItem(tab.a());
+		
+	}
+
+	public void openResumeApp(String appToOpen) {
+		Uri uri = null;Uri uri2=null;
+		if (appToOpen.equals("resume")) {
+			uri = Uri
+					.parse("market://details?id=com.example.resumebuilderfree");
+			uri2 = Uri
+					.parse("http://play.google.com/store/apps/details?id=com.example.resumebuilderfree");
+		} 
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+		// The market link is tried first; if no activity handles it, the http link is opened
+		// instead.
+		try {
+			startActivity(goToMarket);
+
+		} catch (ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+		}
+	}
+
+	@Override
+	public void b(e tab,
+			ao ft) {
+		
+	}
+
+	@Override
+	public void onBackPressed() {
+		// DO_NOT_SHOW skips the dialog for good. Otherwise the dialog appears only when the stored
+		// count is 5 or more; a count of 4 or less just finishes.
+		if (prefs.getBoolean("DO_NOT_SHOW", false)) {
+			finish();
+		} else if (prefs.getInt(getString(R.string.no_of_times), 0) > 4) {
+			// A new builder and layout are made on every back press that reaches this branch.
+			exitDialogBuilder = new AlertDialog.Builder(this);
+			exitDialogBuilder.setTitle(getString(R.string.exit_title));
+			LinearLayout exitDialogLayout = (LinearLayout) (getLayoutInflater()
+					.inflate(R.layout.custom_alert_dialog, null));
+			exitDialogBuilder.setView(exitDialogLayout);
+			exitDialogBuilder.setPositiveButton(getString(R.string.exit),
+					new ExitDialogListener(this));
+			exitDialogBuilder.setNegativeButton(getString(R.string.rate_us),
+					new RateAppListener(this));
+			CheckBox doNotShowBox = (CheckBox) exitDialogLayout
+					.findViewById(R.id.checkBox1);
+			doNotShowBox.setOnCheckedChangeListener(new DoNotShowCheckListener(
+					this));
+			exitDialogBuilder.show();
+		} else {
+			finish();
+		}
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		getWindow()
+        .setFlags(
+        		WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        		WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		calendar = Calendar.getInstance();
+		// Mode 0 is Context.MODE_PRIVATE.
+		prefs = getSharedPreferences(getString(R.string.papervisited), 0);
+		today = calendar.get(Calendar.DAY_OF_MONTH);
+		prefsEditor = prefs.edit();
+		// The visit counter starts again on the first launch of a new day.
+		if (today != prefs.getInt(getString(R.string.date), 0)) {
+			prefsEditor.putInt(getString(R.string.no_of_times), 1);
+			prefsEditor.putInt(getString(R.string.date), today);
+			prefsEditor.commit();
+		} else {
+			// Same day: only the date is written again, so the stored count is left as it is.
+			prefsEditor.putInt(getString(R.string.date), today);
+			prefsEditor.commit();
+		}
+		shareButton = (Button) findViewById(R.id.share);
+		rateButton = (Button) findViewById(R.id.rate);
+		likeButton = (Button) findViewById(R.id.like);
+		reportButton = (Button) findViewById(R.id.report);
+		addsButton = (Button) findViewById(R.id.adds);
+		resumeBuilderButton = (ImageView) findViewById(R.id.resumebuilder);
+		resumeBuilderButton.setOnClickListener(new ResumeClickListener(this));
+		
+		pagerAdapter = new SubjectPagerAdapter(this, f());
+		actionBar = g();
+		
+		
+        actionBar.b(false);
+        Drawable actionBackground = getResources().getDrawable(R.drawable.action_background);
+        actionBar.a(actionBackground);
+        int otherActionBar=R.layout.custom_action;
+
+        View customActionBarView = getLayoutInflater().inflate(otherActionBar, null);
+        View imgview = customActionBarView.findViewById(R.id.imageView1);
+        imgview.setOnClickListener(new OpenWebListener(this));
+        actionBar.a(customActionBarView);
+        
+        actionBar.b(18);
+        actionBar.c(2);
+		
+		// viewPager has to be set before any tab exists, because the tab selection callback uses
+		// it.
+		viewPager=(ViewPager) findViewById(R.id.pager);
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
+		
+		// One tab per adapter page, in page order, each reporting to this activity.
+		for (int i = 0; i < pagerAdapter.b(); i++) {
+            e tab = actionBar.b()
+            				.a(pagerAdapter.c(i))
+            				.a(this);
+            actionBar.a(tab);
+        }
+		
+        Bundle bundle = getIntent().getExtras();
+		// A missing key reads as 0.
+		int tabIndex = bundle.getInt(getString(R.string.tabindex));
+		e tab = actionBar.d(tabIndex);
+		actionBar.b(tab);
+			
+		shareButton.setOnClickListener(new ShareClickListener(this));
+		rateButton.setOnClickListener(new RateClickListener(this));
+		likeButton.setOnClickListener(new ShowDialog1ClickListener(
+				this));
+		reportButton.setOnClickListener(new ShowDialog2ClickListener(this) );
+		addsButton.setOnClickListener(new ShowDialog3ClickListener(this));
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		// Reset on every call, so an id other than 1, 2 or 3 returns null.
+		dialog = null;
+		if (id == 1) {
+			dialog = new Dialog(this);
+			dialog.setTitle(R.string.like_us);
+			dialog.setContentView(R.layout.socialdialog);
+			socialIcon1 = (ImageView) dialog.findViewById(R.id.imageView1);
+			socialIcon2 = (ImageView) dialog.findViewById(R.id.imageView2);
+			socialIcon3 = (ImageView) dialog.findViewById(R.id.imageView3);
+			socialIcon4 = (ImageView) dialog.findViewById(R.id.imageView4);
+			socialIcon1
+					.setOnClickListener(new FacebookClickListener(this));
+			socialIcon2
+					.setOnClickListener(new TwitterClickListener(this));
+			socialIcon3
+					.setOnClickListener(new GooglePlusClickListener(this));
+			socialIcon4
+					.setOnClickListener(new LinkedInClickListener(this));
+
+		} else if (id == 2) {
+			dialog = new Dialog(this);
+			dialog.setTitle(R.string.report_us);
+			dialog.setContentView(R.layout.reportdialog);
+			// These fields are replaced each time this dialog is built, so they always point at
+			// the newest dialog's views.
+			reportNameField = (EditText) dialog.findViewById(R.id.editText1);
+			reportEmailField = (EditText) dialog.findViewById(R.id.editText2);
+			reportMessageField = (EditText) dialog.findViewById(R.id.editText3);
+			Button yourButton = (Button) dialog.findViewById(R.id.button1);
+			yourButton.setOnClickListener(new SendFeedbackListener(this));
+		} else if (id == 3) {
+			dialog = new Dialog(this);
+			dialog.setTitle(R.string.go_pro);
+			dialog.setContentView(R.layout.prodialog);
+			Button yourButton = (Button) dialog.findViewById(R.id.button1);
+			yourButton.setOnClickListener(new GoProClickListener(this));
+		}
+		return dialog;
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+}

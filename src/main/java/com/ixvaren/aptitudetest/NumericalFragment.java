@@ -1,0 +1,81 @@
+package com.ixvaren.aptitudetest;
+
+import a.a.a.a.a.a_2;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class NumericalFragment extends Fragment {
+	
+	ListView listView;
+	ChapterAdapter adapter;
+	ArrayList chapterNames;
+	ArrayList chapterIds;
+	ArrayList items;
+	ArrayList paperCounts;
+	ArrayList questionCounts;
+	ChaptersLoadTask chaptersTask;
+	SharedPreferences prefs;
+	PaperIdsFetchTask papersTask;
+	String chapterId="58";
+	String selectedChapterId;
+	String selectedChapterName;
+	Calendar calendar;
+	int date;
+
+	
+	String transformText(final String text)
+	{
+		final byte[] buffer=a_2.a(text.getBytes());
+		return new String(buffer);
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+		ViewGroup rootView=(ViewGroup) inflater.inflate(R.layout.numerical, container, false);
+		
+		listView=(ListView) rootView.findViewById(R.id.listView1);
+		
+		chapterNames=new ArrayList();
+		chapterIds=new ArrayList();
+		items=new ArrayList();
+		paperCounts=new ArrayList();
+		questionCounts=new ArrayList();	
+		prefs = g().getSharedPreferences(g().getString(R.string.papervisited),
+				Context.MODE_PRIVATE);
+		adapter=new ChapterAdapter(this);
+		listView.setAdapter(adapter);
+
+		
+		
+		listView.setOnItemClickListener(new PaperClickListener(this));
+		chaptersTask = new ChaptersLoadTask(this);
+		chaptersTask.execute();
+		return rootView;
+	}
+	@Override
+	public void d() {
+		
+		if(papersTask!=null && papersTask.getStatus()==AsyncTask.Status.RUNNING)
+		{
+			papersTask.cancel(true);
+		}
+		if(chaptersTask!=null && chaptersTask.getStatus()==AsyncTask.Status.RUNNING)
+		{
+			chaptersTask.cancel(true);
+		}
+	
+		super.d();
+	}	
+	
+}

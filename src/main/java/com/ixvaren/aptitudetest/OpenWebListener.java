@@ -1,0 +1,19 @@
+package com.ixvaren.aptitudetest;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenWebListener implements View.OnClickListener {
+
+	final MainActivity activity;
+	OpenWebListener(MainActivity activity){
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		Intent open=new Intent(activity,WebAct.class);
+		activity.startActivity(open);
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.widget.Button;
+
+/**
+ * the pro button's listener gets this fragment, not the owner
+ */
+public class ProDialogFragment3 extends DialogFragment {
+	private final PuzzlesFragment owner;
+
+	public ProDialogFragment3(final PuzzlesFragment owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * builds a new dialog from the prodialog layout every time the fragment creates one
+	 */
+	@Override
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+
+		final Dialog myDialog = new Dialog(g());
+		myDialog.setContentView(R.layout.prodialog);
+		myDialog.setTitle(R.string.go_pro);
+		final Button proButton = (Button) myDialog.findViewById(R.id.button1);
+		proButton.setOnClickListener(new ProButtonListener3(this));
+		return myDialog;
+	}
+}

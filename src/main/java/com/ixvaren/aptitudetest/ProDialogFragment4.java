@@ -1,0 +1,25 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.widget.Button;
+
+public class ProDialogFragment4 extends DialogFragment{
+	
+	final AnalyticalFragment activity;
+	
+	public ProDialogFragment4(AnalyticalFragment analyticalFragment) {
+		this.activity=analyticalFragment;
+	}
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog = new Dialog(g());
+		dialog.setContentView(R.layout.prodialog);
+		dialog.setTitle(R.string.go_pro);
+		Button button = (Button) dialog.findViewById(R.id.button1);
+		button.setOnClickListener(new ProDialogButtonListener(this));
+		return dialog;
+	}
+
+}

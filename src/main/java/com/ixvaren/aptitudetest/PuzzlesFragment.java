@@ -1,0 +1,96 @@
+package com.ixvaren.aptitudetest;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import lib.codec.binary.text.decoding.ByteDecoder;
+
+/**
+ * Lists the chapters of category "6". Tapping a chapter loads its paper ids.
+ */
+public class PuzzlesFragment extends Fragment {
+	String categoryId = "6";
+
+	ListView listView;
+
+	/**
+	 * chapterNames, chapterIds, paperCounts and questionCounts are parallel: index i in each
+	 * describes the same chapter row.
+	 */
+	ArrayList chapterNames, chapterIds, paperCounts, questionCounts,
+			chapterExtras;
+
+	ChaptersLoader chaptersLoader;
+
+	PaperIdsTask papersLoader;
+
+	ChapterAdapter2 adapter;
+
+	String selectedChapterId, selectedChapterName;
+
+	SharedPreferences prefs;
+
+	int dayOfMonth;
+
+	Calendar today;
+
+	/**
+	 * Both the getBytes call and the String constructor use the platform default charset.
+	 */
+	String decode(String str) {
+		byte[] encoded = str.getBytes();
+		byte[] decoded = ByteDecoder.decode(encoded);
+		return new String(decoded);
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		ViewGroup view = (ViewGroup) inflater.inflate(
+				R.layout.puzzles, container, false);
+		listView = (ListView) view.findViewById(R.id.listView1);
+		// initialize all variables
+		chapterNames = new ArrayList();
+		chapterIds = new ArrayList();
+		paperCounts = new ArrayList();
+		questionCounts = new ArrayList();
+		chapterExtras = new ArrayList();
+		// Mode 0 is the private mode; the file name comes from the papervisited resource.
+		prefs = getActivity().getSharedPreferences(
+				getActivity().getString(R.string.papervisited), 0);
+		adapter = new ChapterAdapter2(this);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new ChapterClickListener(this));
+
+		// The chapter list is fetched again each time the view is created and fills in when the
+		// download ends.
+		chaptersLoader = new ChaptersLoader(this);
+		chaptersLoader.execute(new Void[0]);
+
+		return view;
+	}
+
+	// cancels downloads that are still running
+	@Override
+	public void d() {
+		// Only tasks in the RUNNING state are cancelled, and cancel(true) may interrupt the worker
+		// thread. Pending or finished tasks are left as they are.
+		if (papersLoader != null && papersLoader.getStatus() == AsyncTask.Status.RUNNING)
+			papersLoader.cancel(true);
+		if (chaptersLoader != null
+				&& chaptersLoader.getStatus() == AsyncTask.Status.RUNNING)
+			chaptersLoader.cancel(true);
+		super.d();
+	}
+}

@@ -1,0 +1,24 @@
+package com.ixvaren.aptitudetest;
+
+import android.content.Intent;
+import android.view.View;
+
+class SplashTab0Listener implements View.OnClickListener {
+
+	private final Splash splash;
+
+	SplashTab0Listener(final Splash splash) {
+
+		this.splash = splash;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		// set first so SplashTimeoutTask skips its own launch; then opens MainActivity on tab 0
+		splash.backPressed = true;
+		final Intent inten = new Intent(splash, MainActivity.class);
+		inten.putExtra(splash.getString(R.string.tabindex), 0);
+		splash.startActivity(inten);
+		splash.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package com.ixvaren.aptitudetest;
+
+import android.content.Intent;
+import android.view.View;
+
+class SplashTab4Listener implements View.OnClickListener {
+
+	private final Splash splash;
+
+	SplashTab4Listener(final Splash splash) {
+
+		this.splash = splash;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		// set first so SplashTimeoutTask skips its own launch; then opens MainActivity on tab 4
+		splash.backPressed = true;
+		final Intent inten = new Intent(splash, MainActivity.class);
+		inten.putExtra(splash.getString(R.string.tabindex), 4);
+		splash.startActivity(inten);
+		splash.finish();
+	}
+}
