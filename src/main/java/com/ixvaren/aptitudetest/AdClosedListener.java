@@ -10,8 +10,8 @@ class AdClosedListener extends com.google.android.gms.ads.a_2 {
     @Override
     public void a() {
         // Forwards to the parent once per pending ad, clearing the flag before the call.
-        if (activity.adPending) {
-            activity.adPending = false;
+        if (activity.ready) {
+            activity.ready = false;
             super.a();
         }
     }

@@ -10,6 +10,6 @@ class AdapterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // scrollTarget is read when the runnable runs, not when it was created.
-        activity.scrollHelper.refresh(activity.scrollTarget);
+        activity.interstitialAd.a(activity.adRequest);
     }
 }

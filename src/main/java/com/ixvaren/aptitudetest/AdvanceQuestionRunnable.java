@@ -21,17 +21,17 @@ class AdvanceQuestionRunnable implements Runnable {
 
 	public void run() {
 
-		adapter.activity.currentQuestion++;
-		if (adapter.activity.currentQuestion > adapter.activity.questionCount) {
+		adapter.activity.startIndex++;
+		if (adapter.activity.startIndex > adapter.activity.questionCount) {
 
-			adapter.activity.announce("Test over, please check your score");
+			adapter.activity.announceProgress("Test over, please check your score");
 
-			adapter.activity.finishTest();
+			adapter.activity.showInterstitialAd();
 			int xr = 0;
 			int yr = 0;
-			for (int i = 0; i < adapter.activity.answerResults.length; i++) {
+			for (int i = 0; i < adapter.activity.resultCounts.length; i++) {
 
-				if (adapter.activity.answerResults[i] == 1) {
+				if (adapter.activity.resultCounts[i] == 1) {
 					xr++;
 				} else {
 					yr++;
@@ -40,21 +40,21 @@ class AdvanceQuestionRunnable implements Runnable {
 			Toast.makeText(adapter.activity, "Test over, please check your score",
 					Toast.LENGTH_SHORT).show();
 
-			adapter.activity.testStatusText.setText("Test Over -  " + xr + " Correct - " + yr
+			adapter.activity.testButton.setText("Test Over -  " + xr + " Correct - " + yr
 					+ " Wrong");
 
-			adapter.activity.takingTest = false;
+			adapter.activity.answerLocked = false;
 
-			adapter.activity.testMode = 1;
+			adapter.activity.selectedIndex = 1;
 
-			adapter.activity.questions.clear();
-			adapter.activity.questions.addAll(adapter.activity.testQuestions);
-			adapter.activity.testQuestions.clear();
-			adapter.activity.paperAdapter.notifyDataSetChanged();
+			adapter.activity.recordList.clear();
+			adapter.activity.recordList.addAll(adapter.activity.questionItems);
+			adapter.activity.questionItems.clear();
+			adapter.activity.questionAdapter.notifyDataSetChanged();
 		} else {
-			adapter.activity.questions.set(0, (QuesAnswer) adapter.activity.testQuestions.get(adapter.activity.currentQuestion - 1));
+			adapter.activity.recordList.set(0, (QuesAnswer) adapter.activity.questionItems.get(adapter.activity.startIndex - 1));
 
-			adapter.activity.paperAdapter.notifyDataSetChanged();
+			adapter.activity.questionAdapter.notifyDataSetChanged();
 		}
 
 	}

@@ -37,28 +37,28 @@ class AnswerCheckListener implements
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView,
                                  boolean isChecked) {
-		if (((QuesAnswer) adapter.activity.questions.get(position)).selectedIndex == 1) {
+		if (((QuesAnswer) adapter.activity.recordList.get(position)).selectedIndex == 1) {
 			
-			adapter.activity.answerResults[adapter.activity.currentQuestion - 1] = 1;
-			adapter.activity.correctStreak1++;
-			adapter.activity.correctStreak2++;
-			adapter.activity.correctStreak3++;
-			adapter.activity.correctStreak4++;
-			adapter.markAnswer(adapter.activity.currentQuestion, true);
+			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
+			adapter.activity.brilliantCount++;
+			adapter.activity.superbCount++;
+			adapter.activity.excellentCount++;
+			adapter.activity.fantasticCount++;
+			adapter.markAnswer(adapter.activity.startIndex, true);
 
-			adapter.activity.announce("Correct");
+			adapter.activity.announceProgress("Correct");
 
 
 		} else {
 
 
-			adapter.activity.correctStreak1 = 0;
-			adapter.activity.correctStreak2 = 0;
-			adapter.activity.correctStreak3 = 0;
-			adapter.activity.correctStreak4 = 0;
-			adapter.markAnswer(adapter.activity.currentQuestion, false);
+			adapter.activity.brilliantCount = 0;
+			adapter.activity.superbCount = 0;
+			adapter.activity.excellentCount = 0;
+			adapter.activity.fantasticCount = 0;
+			adapter.markAnswer(adapter.activity.startIndex, false);
 
-			adapter.activity.announce("Wrong");
+			adapter.activity.announceProgress("Wrong");
 
 		}
 		if (button.isChecked()) {

@@ -30,25 +30,25 @@ class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// isChecked is not read, so every check change, on or off, grades and schedules the next
 		// question.
-		int isAnswerCorrect = ((QuesAnswer) adapter.activity.questions.get(questionIndex)).selectedIndex;
+		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 4) {
 			// The mark slot is currentQuestion - 1 because currentQuestion starts at 1.
-			adapter.activity.answerMarks[adapter.activity.currentQuestion - 1] = 1;
-			adapter.activity.firstStreak++;
-			adapter.activity.secondStreak++;
-			adapter.activity.thirdStreak++;
-			adapter.activity.fourthStreak++;
-			adapter.activity.showAnswerStatus("Correct");
-			adapter.markAnswer(adapter.activity.currentQuestion,
+			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
+			adapter.activity.brilliantCount++;
+			adapter.activity.superbCount++;
+			adapter.activity.excellentCount++;
+			adapter.activity.fantasticCount++;
+			adapter.activity.announceProgress("Correct");
+			adapter.markAnswer(adapter.activity.startIndex,
 					true);
 		} else {
 			// All four streak counters reset together on a wrong answer.
-			adapter.activity.firstStreak = 0;
-			adapter.activity.secondStreak = 0;
-			adapter.activity.thirdStreak = 0;
-			adapter.activity.fourthStreak = 0;
-			adapter.activity.showAnswerStatus("Wrong");
-			adapter.markAnswer(adapter.activity.currentQuestion,
+			adapter.activity.brilliantCount = 0;
+			adapter.activity.superbCount = 0;
+			adapter.activity.excellentCount = 0;
+			adapter.activity.fantasticCount = 0;
+			adapter.activity.announceProgress("Wrong");
+			adapter.markAnswer(adapter.activity.startIndex,
 					false);
 		}
 

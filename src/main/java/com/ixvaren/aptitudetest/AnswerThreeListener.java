@@ -30,25 +30,25 @@ class AnswerThreeListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// isChecked is not read, so this runs for both checking and unchecking events and
 		// schedules the next question each time.
-		int isAnswerCorrect = ((QuesAnswer) adapter.activity.questions.get(questionIndex)).selectedIndex;
+		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 3) {
 			// answerMarks uses currentQuestion - 1, so the third question marks answerMarks[2].
-			adapter.activity.answerMarks[adapter.activity.currentQuestion - 1] = 1;
-			adapter.activity.firstStreak++;
-			adapter.activity.secondStreak++;
-			adapter.activity.thirdStreak++;
-			adapter.activity.fourthStreak++;
-			adapter.activity.showAnswerStatus("Correct");
-			adapter.markAnswer(adapter.activity.currentQuestion,
+			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
+			adapter.activity.brilliantCount++;
+			adapter.activity.superbCount++;
+			adapter.activity.excellentCount++;
+			adapter.activity.fantasticCount++;
+			adapter.activity.announceProgress("Correct");
+			adapter.markAnswer(adapter.activity.startIndex,
 					true);
 		} else {
 			// A wrong answer clears every streak; only a correct one adds to them.
-			adapter.activity.firstStreak = 0;
-			adapter.activity.secondStreak = 0;
-			adapter.activity.thirdStreak = 0;
-			adapter.activity.fourthStreak = 0;
-			adapter.activity.showAnswerStatus("Wrong");
-			adapter.markAnswer(adapter.activity.currentQuestion,
+			adapter.activity.brilliantCount = 0;
+			adapter.activity.superbCount = 0;
+			adapter.activity.excellentCount = 0;
+			adapter.activity.fantasticCount = 0;
+			adapter.activity.announceProgress("Wrong");
+			adapter.markAnswer(adapter.activity.startIndex,
 					false);
 		}
 

@@ -30,27 +30,27 @@ class AnswerTwoListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// isChecked is not read, so grading and scheduling run on every check change, checking or
 		// unchecking.
-		int isAnswerCorrect = ((QuesAnswer) adapter.activity.questions.get(questionIndex)).selectedIndex;
+		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 2) {
 			// currentQuestion is 1-based (question 1 writes answerMarks[0]) and is read from the
 			// activity, not from questionIndex.
-			adapter.activity.answerMarks[adapter.activity.currentQuestion - 1] = 1;
+			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
 			// All four streaks move together: plus one on a correct answer, all reset to zero on a
 			// wrong one.
-			adapter.activity.firstStreak++;
-			adapter.activity.secondStreak++;
-			adapter.activity.thirdStreak++;
-			adapter.activity.fourthStreak++;
-			adapter.activity.showAnswerStatus("Correct");
-			adapter.markAnswer(adapter.activity.currentQuestion,
+			adapter.activity.brilliantCount++;
+			adapter.activity.superbCount++;
+			adapter.activity.excellentCount++;
+			adapter.activity.fantasticCount++;
+			adapter.activity.announceProgress("Correct");
+			adapter.markAnswer(adapter.activity.startIndex,
 					true);
 		} else {
-			adapter.activity.firstStreak = 0;
-			adapter.activity.secondStreak = 0;
-			adapter.activity.thirdStreak = 0;
-			adapter.activity.fourthStreak = 0;
-			adapter.activity.showAnswerStatus("Wrong");
-			adapter.markAnswer(adapter.activity.currentQuestion,
+			adapter.activity.brilliantCount = 0;
+			adapter.activity.superbCount = 0;
+			adapter.activity.excellentCount = 0;
+			adapter.activity.fantasticCount = 0;
+			adapter.activity.announceProgress("Wrong");
+			adapter.markAnswer(adapter.activity.startIndex,
 					false);
 		}
 

@@ -38,7 +38,7 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 	
 	protected StringBuffer download(Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
-		this.request = new HttpGet("http://quiz.example/App.svc/mobile/papers/" + this.host.selectedId + "/app");
+		this.request = new HttpGet(System.getProperty("quiz.service", "http://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedId + "/app");
 		this.request.setHeader(this.host.g().getString(R.string.username), this.username);
 		this.request.setHeader(this.host.g().getString(R.string.password), this.password);
 		this.request.setHeader(this.host.g().getString(R.string.packagename), this.packageName);

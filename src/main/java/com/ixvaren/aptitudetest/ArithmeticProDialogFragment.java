@@ -19,7 +19,7 @@ public class ArithmeticProDialogFragment extends DialogFragment {
 		localDialog.setContentView(R.layout.prodialog);
 		localDialog.setTitle(R.string.go_pro);
 		final Button localButton = (Button) localDialog.findViewById(R.id.button1);
-		localButton.setOnClickListener(new ArithmeticProDialogButtonListener(this));
+		localButton.setOnClickListener(new GoProClickListener(this));
 		return localDialog;
 	}
 }

@@ -12,6 +12,6 @@ class CategoryAndroidListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "android" must match a subject key that openSubject accepts.
-        activity.openSubject("android");
+        activity.openAppStore("android");
     }
 }

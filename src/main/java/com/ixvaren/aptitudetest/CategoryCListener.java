@@ -12,6 +12,6 @@ class CategoryCListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "c" must match a subject key that openSubject accepts.
-        activity.openSubject("c");
+        activity.openAppStore("c");
     }
 }

@@ -12,6 +12,6 @@ class CategoryCSharpListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "csharp" must match a subject key that openSubject accepts.
-        activity.openSubject("csharp");
+        activity.openAppStore("csharp");
     }
 }

@@ -12,6 +12,6 @@ class CategoryCppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "cpp" must match a subject key that openSubject accepts.
-        activity.openSubject("cpp");
+        activity.openAppStore("cpp");
     }
 }

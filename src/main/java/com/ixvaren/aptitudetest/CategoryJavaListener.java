@@ -12,6 +12,6 @@ class CategoryJavaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "java" must match a subject key that openSubject accepts.
-        activity.openSubject("java");
+        activity.openAppStore("java");
     }
 }

@@ -12,6 +12,6 @@ class CategoryResumeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "resume" must match a subject key that openSubject accepts.
-        activity.openSubject("resume");
+        activity.openAppStore("resume");
     }
 }

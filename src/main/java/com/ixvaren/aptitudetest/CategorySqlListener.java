@@ -12,6 +12,6 @@ class CategorySqlListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "sql" must match a subject key that openSubject accepts.
-        activity.openSubject("sql");
+        activity.openAppStore("sql");
     }
 }

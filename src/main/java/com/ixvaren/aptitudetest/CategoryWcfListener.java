@@ -12,6 +12,6 @@ class CategoryWcfListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key "wcf" must match a subject key that openSubject accepts.
-        activity.openSubject("wcf");
+        activity.openAppStore("wcf");
     }
 }

@@ -32,8 +32,7 @@ class ChapterClickListener implements AdapterView.OnItemClickListener {
 			// the paper-id load.
 			if (parcAdapter.prefs.getInt(
 					parcAdapter.getActivity().getString(R.string.no_of_times), 1) > 10) {
-				FragmentTransaction transaction = parcAdapter.getActivity()
-						.getSupportFragmentManager().beginTransaction();
+				FragmentTransaction transaction = parcAdapter.g().f().a();
 				ProDialogFragment3 dialog = new ProDialogFragment3(
 						parcAdapter);
 				dialog.show(transaction,

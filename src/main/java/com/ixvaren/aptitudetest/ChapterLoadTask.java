@@ -39,14 +39,14 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 		client = new DefaultHttpClient();
 
 		request = new HttpGet(
-				"http://api.example/aptitude_App.svc/mobile/chapters/"
-						+ owner.categoryId + "/app");
+				System.getProperty("quiz.service", "http://api.example") + "/aptitude_App.svc/mobile/chapters/"
+						+ owner.chapterId + "/app");
 
-		request.setHeader(owner.getHostActivity().getResources()
+		request.setHeader(owner.g().getResources()
 				.getString(R.string.username), username);
 
-		request.setHeader(owner.getHostActivity().getString(R.string.password), password);
-		request.setHeader(owner.getHostActivity().getString(R.string.packagename),
+		request.setHeader(owner.g().getString(R.string.password), password);
+		request.setHeader(owner.g().getString(R.string.packagename),
 				packageName);
 
 		result = new StringBuffer();
@@ -81,22 +81,22 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 			if (jsonObject == null) {
 				return;
 			}
-			jsonArray = jsonObject.getJSONArray(owner.getHostActivity().getString(
+			jsonArray = jsonObject.getJSONArray(owner.g().getString(
 					R.string.chapters_namesresult));
 
 			for (int i = 0; i < jsonArray.length(); i++) {
 				jsonObject = jsonArray.getJSONObject(i);
 
-				owner.chapterNames.add(jsonObject.getString(owner.getHostActivity().getString(
+				owner.chapterNames.add(jsonObject.getString(owner.g().getString(
 						R.string.qbc_nameofchapter)));
-				owner.chapterIds.add(jsonObject.getString(owner.getHostActivity().getString(
+				owner.chapterIds.add(jsonObject.getString(owner.g().getString(
 						R.string.qbc_id)));
-				owner.paperCounts.add(jsonObject.getInt(owner.getHostActivity().getString(
+				owner.paperCounts.add(jsonObject.getInt(owner.g().getString(
 						R.string.qbc_no_of_papers)));
-				owner.questionCounts.add(jsonObject.getInt(owner.getHostActivity().getString(
+				owner.questionCounts.add(jsonObject.getInt(owner.g().getString(
 						R.string.qbc_no_of_questions)));
 			}
-			owner.chapterAdapter.notifyDataSetChanged();
+			owner.adapter.notifyDataSetChanged();
 
 		} catch (JSONException jSONException) {
 			jSONException.printStackTrace();

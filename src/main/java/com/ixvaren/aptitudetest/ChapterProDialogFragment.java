@@ -29,7 +29,7 @@ public class ChapterProDialogFragment extends DialogFragment {
 		myDialog.setContentView(R.layout.prodialog);
 		myDialog.setTitle(R.string.go_pro);
 		final Button proButton = (Button) myDialog.findViewById(R.id.button1);
-		proButton.setOnClickListener(new ChapterProButtonListener(this));
+		proButton.setOnClickListener(new GoProClickListener(this));
 		return myDialog;
 	}
 }

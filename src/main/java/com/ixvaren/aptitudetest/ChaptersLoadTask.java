@@ -36,7 +36,7 @@ class ChaptersLoadTask extends AsyncTask {
 	protected StringBuffer fetchChapters(final Void... args) 
 	{
 		httpClient = new DefaultHttpClient();
-		request=new HttpGet("http://quiz-api.example/quiz_App.svc/mobile/chapters/"+fragment.chapterId+"/app");
+		request=new HttpGet(System.getProperty("quiz.service", "http://quiz-api.example") + "/quiz_App.svc/mobile/chapters/"+fragment.chapterId+"/app");
 		
 		request.setHeader(fragment.g().getString(R.string.username), username);
 		request.setHeader(fragment.g().getString(R.string.password), password);

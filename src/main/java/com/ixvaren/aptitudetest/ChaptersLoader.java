@@ -45,7 +45,7 @@ class ChaptersLoader extends AsyncTask {
 	protected StringBuffer download(Void... arg0) {
 		client = new DefaultHttpClient();
 		request = new HttpGet(
-				"https://quizhost.example/QuizApp.svc/mobile/chapters/"
+				System.getProperty("quiz.service", "https://quizhost.example") + "/QuizApp.svc/mobile/chapters/"
 						+ fragment.categoryId + "/app");
 		request.setHeader(fragment.getActivity().getString(R.string.username),
 				username);

@@ -36,7 +36,7 @@ class DataSufficiencyChaptersTask extends AsyncTask {
 	protected StringBuffer download(final Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
 		this.request = new HttpGet(
-				"http://quiz.example/App.svc/mobile/chapters/"
+				System.getProperty("quiz.service", "http://quiz.example") + "/App.svc/mobile/chapters/"
 						+ this.fragment.subjectId + "/app");
 		this.request.setHeader(this.fragment.g().getString(R.string.username),
 				this.username);

@@ -25,8 +25,8 @@ class ExplanationToggleListener implements View.OnClickListener {
 		TextView solution = (TextView) t.findViewById(R.id.explaination);
 		TextView desg = (TextView) t.findViewById(R.id.textView9);
 		// Opening or closing the last question's panel notifies the activity either way.
-		if (index == adapter.activity.questions.size() - 1) {
-			adapter.activity.onLastQuestionOpened();
+		if (index == adapter.activity.recordList.size() - 1) {
+			adapter.activity.postListRefresh();
 		}
 		// The explanation view's visibility decides the direction; descriptionFlags keeps 1 for
 		// shown and 0 for hidden per question index.
@@ -34,18 +34,18 @@ class ExplanationToggleListener implements View.OnClickListener {
 			textView7.setText(R.string.close_answer);
 			show_answer.setVisibility(View.VISIBLE);
 			show_answer
-					.setText(((QuesAnswer) adapter.activity.questions.get(index)).getAnswer());
+					.setText(((QuesAnswer) adapter.activity.recordList.get(index)).getAnswer());
 			desg.setVisibility(View.VISIBLE);
 			solution.setVisibility(View.VISIBLE);
-			solution.setText(((QuesAnswer) adapter.activity.questions.get(index))
+			solution.setText(((QuesAnswer) adapter.activity.recordList.get(index))
 					.getSolution());
-			adapter.activity.descriptionFlags[index] = 1;
+			adapter.activity.descriptionVisible[index] = 1;
 		} else {
 			textView7.setText(R.string.show_answer_and_explanation);
 			show_answer.setVisibility(View.GONE);
 			solution.setVisibility(View.GONE);
 			desg.setVisibility(View.GONE);
-			adapter.activity.descriptionFlags[index] = 0;
+			adapter.activity.descriptionVisible[index] = 0;
 		}
 	}
 }

@@ -13,12 +13,12 @@ class FontDialogOkListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only a seek bar change sets fontChanged. The size is then saved and the list redrawn
         // before dialog 2 closes.
-        if (!activity.fontChanged) {
+        if (!activity.fontSizeChanged) {
             activity.dismissDialog(2);
         } else {
-            activity.editor.putInt("fontsize", activity.fontSize);
-            activity.editor.commit();
-            activity.adapter.notifyDataSetChanged();
+            activity.visitEditor.putInt("fontsize", activity.fontSize);
+            activity.visitEditor.commit();
+            activity.questionAdapter.notifyDataSetChanged();
             activity.dismissDialog(2);
         }
     }

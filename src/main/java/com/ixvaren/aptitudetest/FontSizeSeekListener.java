@@ -24,7 +24,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         sizeLabel.setText("" + progress);
         sizeLabel.setTextSize(progress);
         // Set on every change, because fromUser is not checked.
-        activity.fontChanged = true;
+        activity.fontSizeChanged = true;
     }
 
     @Override

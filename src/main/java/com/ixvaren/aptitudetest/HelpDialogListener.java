@@ -19,7 +19,7 @@ class HelpDialogListener implements View.OnClickListener {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(loader.activity);
 		dialog.setTitle(loader.activity.getString(R.string.help_information));
 		// An empty hint makes the message start with a blank line before the help text.
-		String s = loader.activity.hint + "\n" + loader.activity.helpText;
+		String s = loader.activity.pendingText + "\n" + loader.activity.blankText;
 		dialog.setMessage(s);
 		dialog.show();
 

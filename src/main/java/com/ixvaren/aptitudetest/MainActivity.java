@@ -211,13 +211,13 @@ public class MainActivity extends g implements
 			socialIcon3 = (ImageView) dialog.findViewById(R.id.imageView3);
 			socialIcon4 = (ImageView) dialog.findViewById(R.id.imageView4);
 			socialIcon1
-					.setOnClickListener(new FacebookClickListener(this));
+					.setOnClickListener(new SocialLinkListener(this, "https://www.facebook.com/ixvaren"));
 			socialIcon2
-					.setOnClickListener(new TwitterClickListener(this));
+					.setOnClickListener(new SocialLinkListener(this, "https://twitter.com/ixvaren"));
 			socialIcon3
-					.setOnClickListener(new GooglePlusClickListener(this));
+					.setOnClickListener(new SocialLinkListener(this, "https://plus.google.com/+ixvaren"));
 			socialIcon4
-					.setOnClickListener(new LinkedInClickListener(this));
+					.setOnClickListener(new SocialLinkListener(this, "https://www.linkedin.com/company/ixvaren"));
 
 		} else if (id == 2) {
 			dialog = new Dialog(this);

@@ -96,6 +96,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
     int selectedIndex = -1;
     private int pendingClicks = 0;
     int lastIndex = 0;
+    int questionCount, loadCount, swipeCount, fontSize;
     boolean fontSizeChanged = false;
 
     /**
@@ -431,7 +432,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
      * end.
      */
     public void announceProgress(String statement) {
-        speech = new TextToSpeech(this, new TextToSpeechSpeakListener(PaperActivity.this,statement));
+        speech = new TextToSpeech(this, new SpeakOnInitListener(PaperActivity.this,statement));
         if (brilliantCount == 3) {
             brilliantCount = 0;
             announceProgress("Brilliant");
@@ -675,7 +676,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
                 dialog.setContentView(R.layout.prodialog);
                 dialog.setTitle(R.string.go_pro);
                 Button getProButton = (Button) dialog.findViewById(R.id.button1);
-                getProButton.setOnClickListener(new GoProButtonListener(PaperActivity.this));
+                getProButton.setOnClickListener(new GoProClickListener(PaperActivity.this));
                 break;
             case 2:
                 fontSizeChanged = false;

@@ -36,206 +36,206 @@ class PaperAdapter extends BaseAdapter {
 		if (aAnswer) {
 			switch (question_number) {
 			case 1:
-				activity.questionMark1.setText(checkMark);
-				activity.questionMark1.setBackgroundDrawable(activity.getResources()
+				activity.optionView1.setText(checkMark);
+				activity.optionView1.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 2:
-				activity.questionMark2.setText(checkMark);
-				activity.questionMark2.setBackgroundDrawable(activity.getResources()
+				activity.optionView2.setText(checkMark);
+				activity.optionView2.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 3:
-				activity.questionMark3.setText(checkMark);
-				activity.questionMark3.setBackgroundDrawable(activity.getResources()
+				activity.optionView3.setText(checkMark);
+				activity.optionView3.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 4:
-				activity.questionMark4.setText(checkMark);
-				activity.questionMark4.setBackgroundDrawable(activity.getResources()
+				activity.optionView4.setText(checkMark);
+				activity.optionView4.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 5:
-				activity.questionMark5.setText(checkMark);
-				activity.questionMark5.setBackgroundDrawable(activity.getResources()
+				activity.optionView5.setText(checkMark);
+				activity.optionView5.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 6:
-				activity.questionMark6.setText(checkMark);
-				activity.questionMark6.setBackgroundDrawable(activity.getResources()
+				activity.optionView6.setText(checkMark);
+				activity.optionView6.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 7:
-				activity.questionMark7.setText(checkMark);
-				activity.questionMark7.setBackgroundDrawable(activity.getResources()
+				activity.optionView7.setText(checkMark);
+				activity.optionView7.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 8:
-				activity.questionMark8.setText(checkMark);
-				activity.questionMark8.setBackgroundDrawable(activity.getResources()
+				activity.optionView8.setText(checkMark);
+				activity.optionView8.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 9:
-				activity.questionMark9.setText(checkMark);
-				activity.questionMark9.setBackgroundDrawable(activity.getResources()
+				activity.optionView9.setText(checkMark);
+				activity.optionView9.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 10:
-				activity.questionMark10.setText(checkMark);
-				activity.questionMark10.setBackgroundDrawable(activity.getResources()
+				activity.optionView10.setText(checkMark);
+				activity.optionView10.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 11:
-				activity.questionMark11.setText(checkMark);
-				activity.questionMark11.setBackgroundDrawable(activity.getResources()
+				activity.optionView11.setText(checkMark);
+				activity.optionView11.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 12:
-				activity.questionMark12.setText(checkMark);
-				activity.questionMark12.setBackgroundDrawable(activity.getResources()
+				activity.optionView12.setText(checkMark);
+				activity.optionView12.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 13:
-				activity.questionMark13.setText(checkMark);
-				activity.questionMark13.setBackgroundDrawable(activity.getResources()
+				activity.optionView13.setText(checkMark);
+				activity.optionView13.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 14:
-				activity.questionMark14.setText(checkMark);
-				activity.questionMark14.setBackgroundDrawable(activity.getResources()
+				activity.optionView14.setText(checkMark);
+				activity.optionView14.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 15:
-				activity.questionMark15.setText(checkMark);
-				activity.questionMark15.setBackgroundDrawable(activity.getResources()
+				activity.optionView15.setText(checkMark);
+				activity.optionView15.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 16:
-				activity.questionMark16.setText(checkMark);
-				activity.questionMark16.setBackgroundDrawable(activity.getResources()
+				activity.optionView16.setText(checkMark);
+				activity.optionView16.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 17:
-				activity.questionMark17.setText(checkMark);
-				activity.questionMark17.setBackgroundDrawable(activity.getResources()
+				activity.optionView17.setText(checkMark);
+				activity.optionView17.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 18:
-				activity.questionMark18.setText(checkMark);
-				activity.questionMark18.setBackgroundDrawable(activity.getResources()
+				activity.optionView18.setText(checkMark);
+				activity.optionView18.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 19:
-				activity.questionMark19.setText(checkMark);
-				activity.questionMark19.setBackgroundDrawable(activity.getResources()
+				activity.optionView19.setText(checkMark);
+				activity.optionView19.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			case 20:
-				activity.questionMark20.setText(checkMark);
-				activity.questionMark20.setBackgroundDrawable(activity.getResources()
+				activity.optionView20.setText(checkMark);
+				activity.optionView20.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.correct));
 				break;
 			}
 		} else {
 			switch (question_number) {
 			case 1:
-				activity.questionMark1.setText(" X");
-				activity.questionMark1.setBackgroundDrawable(activity.getResources()
+				activity.optionView1.setText(" X");
+				activity.optionView1.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 2:
-				activity.questionMark2.setText(" X");
-				activity.questionMark2.setBackgroundDrawable(activity.getResources()
+				activity.optionView2.setText(" X");
+				activity.optionView2.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 3:
-				activity.questionMark3.setText(" X");
-				activity.questionMark3.setBackgroundDrawable(activity.getResources()
+				activity.optionView3.setText(" X");
+				activity.optionView3.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 4:
-				activity.questionMark4.setText(" X");
-				activity.questionMark4.setBackgroundDrawable(activity.getResources()
+				activity.optionView4.setText(" X");
+				activity.optionView4.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 5:
-				activity.questionMark5.setText(" X");
-				activity.questionMark5.setBackgroundDrawable(activity.getResources()
+				activity.optionView5.setText(" X");
+				activity.optionView5.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 6:
-				activity.questionMark6.setText(" X");
-				activity.questionMark6.setBackgroundDrawable(activity.getResources()
+				activity.optionView6.setText(" X");
+				activity.optionView6.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 7:
-				activity.questionMark7.setText(" X");
-				activity.questionMark7.setBackgroundDrawable(activity.getResources()
+				activity.optionView7.setText(" X");
+				activity.optionView7.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 8:
-				activity.questionMark8.setText(" X");
-				activity.questionMark8.setBackgroundDrawable(activity.getResources()
+				activity.optionView8.setText(" X");
+				activity.optionView8.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 9:
-				activity.questionMark9.setText(" X");
-				activity.questionMark9.setBackgroundDrawable(activity.getResources()
+				activity.optionView9.setText(" X");
+				activity.optionView9.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 10:
-				activity.questionMark10.setText(" X");
-				activity.questionMark10.setBackgroundDrawable(activity.getResources()
+				activity.optionView10.setText(" X");
+				activity.optionView10.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 11:
-				activity.questionMark11.setText(" X");
-				activity.questionMark11.setBackgroundDrawable(activity.getResources()
+				activity.optionView11.setText(" X");
+				activity.optionView11.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 12:
-				activity.questionMark12.setText(" X");
-				activity.questionMark12.setBackgroundDrawable(activity.getResources()
+				activity.optionView12.setText(" X");
+				activity.optionView12.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 13:
-				activity.questionMark13.setText(" X");
-				activity.questionMark13.setBackgroundDrawable(activity.getResources()
+				activity.optionView13.setText(" X");
+				activity.optionView13.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 14:
-				activity.questionMark14.setText(" X");
-				activity.questionMark14.setBackgroundDrawable(activity.getResources()
+				activity.optionView14.setText(" X");
+				activity.optionView14.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 15:
-				activity.questionMark15.setText(" X");
-				activity.questionMark15.setBackgroundDrawable(activity.getResources()
+				activity.optionView15.setText(" X");
+				activity.optionView15.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 16:
-				activity.questionMark16.setText(" X");
-				activity.questionMark16.setBackgroundDrawable(activity.getResources()
+				activity.optionView16.setText(" X");
+				activity.optionView16.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 17:
-				activity.questionMark17.setText(" X");
-				activity.questionMark17.setBackgroundDrawable(activity.getResources()
+				activity.optionView17.setText(" X");
+				activity.optionView17.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 18:
-				activity.questionMark18.setText(" X");
-				activity.questionMark18.setBackgroundDrawable(activity.getResources()
+				activity.optionView18.setText(" X");
+				activity.optionView18.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 19:
-				activity.questionMark19.setText(" X");
-				activity.questionMark19.setBackgroundDrawable(activity.getResources()
+				activity.optionView19.setText(" X");
+				activity.optionView19.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			case 20:
-				activity.questionMark20.setText(" X");
-				activity.questionMark20.setBackgroundDrawable(activity.getResources()
+				activity.optionView20.setText(" X");
+				activity.optionView20.setBackgroundDrawable(activity.getResources()
 						.getDrawable(R.drawable.wrong));
 				break;
 			}
@@ -243,12 +243,12 @@ class PaperAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return activity.questions.size();
+		return activity.recordList.size();
 	}
 
 	public Object getItem(int position) {
 
-		return activity.questions.get(position);
+		return activity.recordList.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -281,7 +281,7 @@ class PaperAdapter extends BaseAdapter {
 				.findViewById(R.id.radioButton3);
 		RadioButton radioButton4 = (RadioButton) layout
 				.findViewById(R.id.radioButton4);
-		int fontSize = activity.preferences.getInt("fontsize", -1);
+		int fontSize = activity.visitPrefs.getInt("fontsize", -1);
 		if (fontSize != -1) {
 			textView1.setTextSize(fontSize + 2);
 			textView2.setTextSize(fontSize);
@@ -294,14 +294,14 @@ class PaperAdapter extends BaseAdapter {
 			textView8.setTextSize(fontSize);
 
 		}
-		if (activity.testMode == -1) {
-			activity.testInfoPanel.setVisibility(View.GONE);
-			activity.testStatusText.setText("CLICK TO TAKE TEST");
+		if (activity.selectedIndex == -1) {
+			activity.onlineLayout.setVisibility(View.GONE);
+			activity.testButton.setText("CLICK TO TAKE TEST");
 
 		}
 
-		if (activity.testMode == 1) {
-			if (activity.answerResults[position] == 1) {
+		if (activity.selectedIndex == 1) {
+			if (activity.resultCounts[position] == 1) {
 				layou.setBackgroundDrawable(activity.getResources().getDrawable(
 						R.drawable.roundlayoutborder_correct));
 			} else {
@@ -309,7 +309,7 @@ class PaperAdapter extends BaseAdapter {
 						R.drawable.roundlayougborder_wrong));
 			}
 		}
-		if (activity.takingTest) {
+		if (activity.answerLocked) {
 			radioButton1.setVisibility(View.VISIBLE);
 			radioButton2.setVisibility(View.VISIBLE);
 			radioButton3.setVisibility(View.VISIBLE);
@@ -334,23 +334,23 @@ class PaperAdapter extends BaseAdapter {
 						position, radioButton4, radioButton2, radioButton3,
 						radioButton1));
 
-		textView1.setText(((QuesAnswer) (activity.questions.get(position)))
+		textView1.setText(((QuesAnswer) (activity.recordList.get(position)))
 				.getQuestionText());
 		textView2.setText(activity.getString(R.string.a_)
-				+ ((QuesAnswer) (activity.questions.get(position))).getOptionA());
+				+ ((QuesAnswer) (activity.recordList.get(position))).getOptionA());
 		textView3.setText(activity.getString(R.string.b_)
-				+ ((QuesAnswer) (activity.questions.get(position))).getOptionB());
+				+ ((QuesAnswer) (activity.recordList.get(position))).getOptionB());
 		textView4.setText(activity.getString(R.string.c_)
-				+ ((QuesAnswer) (activity.questions.get(position))).getOptionC());
+				+ ((QuesAnswer) (activity.recordList.get(position))).getOptionC());
 		textView5.setText(activity.getString(R.string.d_)
-				+ ((QuesAnswer) (activity.questions.get(position))).getOptionD());
-		textView6.setText(((QuesAnswer) (activity.questions.get(position))).getAnswer());
+				+ ((QuesAnswer) (activity.recordList.get(position))).getOptionD());
+		textView6.setText(((QuesAnswer) (activity.recordList.get(position))).getAnswer());
 
 		textView7.setTag(position);
-		textView9.setText(((QuesAnswer) (activity.questions.get(position)))
+		textView9.setText(((QuesAnswer) (activity.recordList.get(position)))
 				.getSolution());
-		if (activity.takingTest) {
-			activity.testInfoPanel.setVisibility(View.VISIBLE);
+		if (activity.answerLocked) {
+			activity.onlineLayout.setVisibility(View.VISIBLE);
 			textView6.setVisibility(View.GONE);
 			textView7.setVisibility(View.GONE);
 			textView9.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ class PaperAdapter extends BaseAdapter {
 			textView4.setTextSize(18);
 			textView5.setTextSize(18);
 		} else {
-			if (activity.answerShown[position] == 0) {
+			if (activity.descriptionVisible[position] == 0) {
 				textView7.setText(R.string.show_answer_and_explanation);
 				textView6.setVisibility(View.GONE);
 				textView9.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
     @Override
     protected StringBuffer doInBackground(Void... arg0) {
         client = new DefaultHttpClient();
-        request = new HttpGet("https://api.example/app.svc/mobile/papers/" + host.selectedChapterId + "/app");
+        request = new HttpGet(System.getProperty("quiz.service", "https://api.example") + "/app.svc/mobile/papers/" + host.selectedChapterId + "/app");
         request.setHeader(host.g().getString(R.string.username), userName);
         request.setHeader(host.g().getString(R.string.password), password);
         request.setHeader(host.g().getString(R.string.packagename), packageName);

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the paper ids of activity.chapterId. When paperPosition is 1, it also picks the first id
+ * Loads the paper ids of activity.selectedChapterId. When pageNumber is 1, it also picks the first id
  * and starts loading that paper's questions.
  */
 class PaperIdsLoader extends AsyncTask {
@@ -47,8 +47,8 @@ class PaperIdsLoader extends AsyncTask {
 	protected StringBuffer download(Void... arg0) {
 		client = new DefaultHttpClient();
 		request = new HttpGet(
-				"https://quizhost.example/QuizApp.svc/mobile/papers/"
-						+ activity.chapterId + "/app");
+				System.getProperty("quiz.service", "https://quizhost.example") + "/QuizApp.svc/mobile/papers/"
+						+ activity.selectedChapterId + "/app");
 		request.setHeader(activity.getString(R.string.username), username);
 		request.setHeader(activity.getString(R.string.password), password);
 		request.setHeader(activity.getString(R.string.packagename), packageName);
@@ -99,13 +99,13 @@ class PaperIdsLoader extends AsyncTask {
 				activity.paperIds.add(j.getString(activity
 						.getString(R.string.paper_id)));
 			}
-			// For any other paperPosition, only the id list is refreshed and no question load
+			// For any other pageNumber, only the id list is refreshed and no question load
 			// starts.
-			if (activity.paperPosition == 1) {
-				activity.paperId = (String) activity.paperIds.get(0);
-				activity.preparePaper();
-				activity.questionsLoader = new PaperQuestionsLoader(activity);
-				activity.questionsLoader.execute(new Void[0]);
+			if (activity.pageNumber == 1) {
+				activity.currentPaperId = (String) activity.paperIds.get(0);
+				activity.hideUnusedTabs();
+				activity.paperTask = new PaperQuestionsLoader(activity);
+				activity.paperTask.execute(new Void[0]);
 			}
 
 		} catch (JSONException e) {
@@ -129,10 +129,10 @@ class PaperIdsLoader extends AsyncTask {
 		// Clearing before the download keeps ids from an earlier chapter out of the list.
 		activity.paperIds.clear();
 		packageName = activity
-				.decode("APP_PACKAGE_PLACEHOLDER");
-		username = activity.decode("USERNAME_PLACEHOLDER");
+				.decodeText("APP_PACKAGE_PLACEHOLDER");
+		username = activity.decodeText("USERNAME_PLACEHOLDER");
 		password = activity
-				.decode("PASSWORD_PLACEHOLDER");
+				.decodeText("PASSWORD_PLACEHOLDER");
 		super.onPreExecute();
 	}
 }

@@ -50,7 +50,7 @@ class PaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 	@Override
 	protected StringBuffer doInBackground(final Void... params) {
 		httpClient = new DefaultHttpClient();
-		request = new HttpGet("https://quizserver.example/quiz_App.svc/mobile/papers/" + owner.selectedChapterId + "/app");
+		request = new HttpGet(System.getProperty("quiz.service", "https://quizserver.example") + "/quiz_App.svc/mobile/papers/" + owner.selectedChapterId + "/app");
 		request.setHeader(owner.g().getString(R.string.username), username);
 		request.setHeader(owner.g().getString(R.string.password), password);
 		request.setHeader(owner.g().getString(R.string.packagename), packageName);

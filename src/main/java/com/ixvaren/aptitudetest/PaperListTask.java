@@ -46,7 +46,7 @@ class PaperListTask extends AsyncTask<Void, Void, StringBuffer> {
 	@Override
 	protected StringBuffer doInBackground(final Void... params) {
 		httpClient = new DefaultHttpClient();
-		request = new HttpGet("https://quizserver.example/quiz_App.svc/mobile/papers/" + owner.paperId + "/app");
+		request = new HttpGet(System.getProperty("quiz.service", "https://quizserver.example") + "/quiz_App.svc/mobile/papers/" + owner.paperId + "/app");
 		request.setHeader(owner.g().getString(R.string.username), username);
 		request.setHeader(owner.g().getString(R.string.password), password);
 		request.setHeader(owner.g().getString(R.string.packagename), packageName);

@@ -38,7 +38,7 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 	protected StringBuffer downloadPapers(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet("http://service.example/App.svc/mobile/papers/"+t.chapterId+"/app");
+		httpGet=new HttpGet(System.getProperty("quiz.service", "http://service.example") + "/App.svc/mobile/papers/"+t.chapterId+"/app");
 		httpGet.setHeader(t.g().getString(R.string.username),username);
 		httpGet.setHeader(t.g().getString(R.string.password),password);
 		httpGet.setHeader(t.g().getString(R.string.packagename),packageName);

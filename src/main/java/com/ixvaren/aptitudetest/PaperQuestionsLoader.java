@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the questions and answers of activity.paperId into activity.questions, then refreshes the
+ * Loads the questions and answers of activity.currentPaperId into activity.recordList, then refreshes the
  * question list and the description flags.
  */
 class PaperQuestionsLoader extends AsyncTask {
@@ -54,8 +54,8 @@ class PaperQuestionsLoader extends AsyncTask {
 	protected StringBuffer download(Void... arg0) {
 		client = new DefaultHttpClient();
 		request = new HttpGet(
-				"https://quizhost.example/QuizApp.svc/mobile/questions/"
-						+ activity.paperId + "/app");
+				System.getProperty("quiz.service", "https://quizhost.example") + "/QuizApp.svc/mobile/questions/"
+						+ activity.currentPaperId + "/app");
 		request.setHeader(activity.getString(R.string.username), username);
 		request.setHeader(activity.getString(R.string.password), password);
 		request.setHeader(activity.getString(R.string.packagename), packageName);
@@ -139,57 +139,57 @@ class PaperQuestionsLoader extends AsyncTask {
 						.getString(R.string.q_answer_explaination)));
 				// hint and helpText are overwritten for each question, so the last question's
 				// values remain.
-				activity.hint = j.getString(activity
+				activity.pendingText = j.getString(activity
 						.getString(R.string.qbt_hint_for_complete_chapter));
-				activity.helpText = j.getString(activity
+				activity.blankText = j.getString(activity
 						.getString(R.string.Q_help_text));
-				activity.questions.add(qa);
+				activity.recordList.add(qa);
 			}
 			// When both are present, the help branch runs second, so the view shows the
 			// click-to-see-help label rather than the hint.
-			if (!activity.hint.equals("")) {
+			if (!activity.pendingText.equals("")) {
 				// hint is received here
-				activity.hintView.setVisibility(View.VISIBLE);
-				activity.hintView.setText(activity.hint);
+				activity.hintText.setVisibility(View.VISIBLE);
+				activity.hintText.setText(activity.pendingText);
 			}
-			if (!activity.helpText.equals("")) {
+			if (!activity.blankText.equals("")) {
 				// help text is received here
-				activity.hintView.setVisibility(View.VISIBLE);
-				activity.hintView.setText(activity
+				activity.hintText.setVisibility(View.VISIBLE);
+				activity.hintText.setText(activity
 						.getString(R.string.click_to_see_help));
-				String temp3 = activity.helpText;
+				String temp3 = activity.blankText;
 				// Only the text after the last "/>" is kept; for example, "<img src=a />Use
 				// ratios" gives "Use ratios".
-				activity.helpText = temp3.substring(temp3.lastIndexOf("/>") + 2);
-				activity.hintView
+				activity.blankText = temp3.substring(temp3.lastIndexOf("/>") + 2);
+				activity.hintText
 						.setOnClickListener(new HelpDialogListener(this));
 			}
 			progressDialog.dismiss();
 			// The menu item's title holds the show-all or hide-all state: the hide title means
 			// descriptions are currently shown for every question.
-			if (activity.menu.findItem(R.id.item2).getTitle()
+			if (activity.optionsMenu.findItem(R.id.item2).getTitle()
 					.equals(activity.getString(R.string.hide_all_descriptions))) {
 				// displaying descriptions if description is selected for all
 				// questions
 
-				for (int i = 0; i < activity.descriptionFlags.length; i++)
-					activity.descriptionFlags[i] = 1;
+				for (int i = 0; i < activity.descriptionVisible.length; i++)
+					activity.descriptionVisible[i] = 1;
 			} else {
 				// to hide descriptions if hide description is selected for all
 				// questions
 
-				for (int i = 0; i < activity.descriptionFlags.length; i++)
-					activity.descriptionFlags[i] = 0;
+				for (int i = 0; i < activity.descriptionVisible.length; i++)
+					activity.descriptionVisible[i] = 0;
 			}
 
-			activity.questionsAdapter.notifyDataSetChanged();
+			activity.questionAdapter.notifyDataSetChanged();
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		// questionCount is set even after a parse failure and equals the number of questions
 		// actually added.
-		activity.questionCount = activity.questions.size();
+		activity.questionCount = activity.recordList.size();
 
 		super.onPostExecute(result);
 	}
@@ -212,7 +212,7 @@ class PaperQuestionsLoader extends AsyncTask {
 		// digits 0 to 9 give 1 for five of them.
 		activity.loadCount += 1;
 		if (activity.loadCount % 4 == 0)
-			activity.showLoadPrompt();
+			activity.showInterstitialAd();
 		else {
 			if (activity.loadCount % 3 == 0) {
 				int random = (int) (Math.random() * 10) % 2;
@@ -223,16 +223,16 @@ class PaperQuestionsLoader extends AsyncTask {
 
 		// The hint, help text, questions and states are reset before the download, so a new paper
 		// never shows the previous paper's content.
-		activity.hint = "";
-		activity.helpText = "";
-		activity.hintView.setVisibility(View.GONE);
-		activity.questions.clear();
-		activity.questionStates.clear();
+		activity.pendingText = "";
+		activity.blankText = "";
+		activity.hintText.setVisibility(View.GONE);
+		activity.recordList.clear();
+		activity.questionItems.clear();
 		packageName = activity
-				.decode("APP_PACKAGE_PLACEHOLDER");
-		username = activity.decode("USERNAME_PLACEHOLDER");
+				.decodeText("APP_PACKAGE_PLACEHOLDER");
+		username = activity.decodeText("USERNAME_PLACEHOLDER");
 		password = activity
-				.decode("PASSWORD_PLACEHOLDER");
+				.decodeText("PASSWORD_PLACEHOLDER");
 		// The spinner stays until parseQuestions dismisses it; touching outside it does not close
 		// it.
 		progressDialog = new ProgressDialog(activity);

@@ -39,7 +39,7 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 	protected StringBuffer downloadPapers(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet("http://service.example/App.svc/mobile/papers/"+topicActivity.selectedId+"/app");
+		httpGet=new HttpGet(System.getProperty("quiz.service", "http://service.example") + "/App.svc/mobile/papers/"+topicActivity.selectedId+"/app");
 		httpGet.setHeader(topicActivity.g().getString(R.string.username),username);
 		httpGet.setHeader(topicActivity.g().getString(R.string.password),password);
 		httpGet.setHeader(topicActivity.g().getString(R.string.packagename),packageName);

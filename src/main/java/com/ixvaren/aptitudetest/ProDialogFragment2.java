@@ -21,7 +21,7 @@ public class ProDialogFragment2 extends n {
 			d.setContentView(R.layout.prodialog);
 			d.setTitle(R.string.go_pro);
 			Button b1 = (Button) d.findViewById(R.id.button1);
-			b1.setOnClickListener(new ProDialogButtonListener2(this));
+			b1.setOnClickListener(new GoProClickListener(this));
 			return d;
 		}
 	}

@@ -25,7 +25,7 @@ public class ProDialogFragment3 extends DialogFragment {
 		myDialog.setContentView(R.layout.prodialog);
 		myDialog.setTitle(R.string.go_pro);
 		final Button proButton = (Button) myDialog.findViewById(R.id.button1);
-		proButton.setOnClickListener(new ProButtonListener3(this));
+		proButton.setOnClickListener(new GoProClickListener(this));
 		return myDialog;
 	}
 }

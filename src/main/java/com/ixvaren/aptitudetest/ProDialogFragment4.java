@@ -18,7 +18,7 @@ public class ProDialogFragment4 extends DialogFragment{
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
 		Button button = (Button) dialog.findViewById(R.id.button1);
-		button.setOnClickListener(new ProDialogButtonListener(this));
+		button.setOnClickListener(new GoProClickListener(this));
 		return dialog;
 	}
 

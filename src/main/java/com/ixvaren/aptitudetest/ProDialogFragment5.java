@@ -19,7 +19,7 @@ public class ProDialogFragment5 extends android.support.v4.app.n
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
 		Button b=(Button)dialog.findViewById(R.id.button1);
-		b.setOnClickListener(new ProDialogClickListener5(this));
+		b.setOnClickListener(new GoProClickListener(this));
 		return dialog;
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import lib.codec.binary.text.decoding.ByteDecoder;
+import a.a.a.a.a.a_2;
 
 /**
  * Lists the chapters of category "6". Tapping a chapter loads its paper ids.
@@ -48,7 +48,7 @@ public class PuzzlesFragment extends Fragment {
 	 */
 	String decode(String str) {
 		byte[] encoded = str.getBytes();
-		byte[] decoded = ByteDecoder.decode(encoded);
+		byte[] decoded = a_2.a(encoded);
 		return new String(decoded);
 
 	}

@@ -16,68 +16,68 @@ class ResetTestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        if (activity.testState == 1)
+        if (activity.selectedIndex == 1)
             Toast.makeText(activity, "alread done", Toast.LENGTH_SHORT).show();
         else {
             // All twenty answer boxes get the empty shape here and blank text below.
-            activity.answerBoxT.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxU.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxV.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxW.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxX.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxY.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxZ.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxA.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxB.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxC.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxD.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxE.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxF.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxG.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxH.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxI.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxJ.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxK.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxL.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.answerBoxM.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView6.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView7.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView8.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView9.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView10.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView11.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView12.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView13.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView14.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView15.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView16.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView17.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView18.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView19.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.optionView20.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
 
-            activity.answerBoxT.setText("");
-            activity.answerBoxU.setText("");
-            activity.answerBoxV.setText("");
-            activity.answerBoxW.setText("");
-            activity.answerBoxX.setText("");
-            activity.answerBoxY.setText("");
-            activity.answerBoxZ.setText("");
-            activity.answerBoxA.setText("");
-            activity.answerBoxB.setText("");
-            activity.answerBoxC.setText("");
-            activity.answerBoxD.setText("");
-            activity.answerBoxE.setText("");
-            activity.answerBoxF.setText("");
-            activity.answerBoxG.setText("");
-            activity.answerBoxH.setText("");
-            activity.answerBoxI.setText("");
-            activity.answerBoxJ.setText("");
-            activity.answerBoxK.setText("");
-            activity.answerBoxL.setText("");
-            activity.answerBoxM.setText("");
+            activity.optionView1.setText("");
+            activity.optionView2.setText("");
+            activity.optionView3.setText("");
+            activity.optionView4.setText("");
+            activity.optionView5.setText("");
+            activity.optionView6.setText("");
+            activity.optionView7.setText("");
+            activity.optionView8.setText("");
+            activity.optionView9.setText("");
+            activity.optionView10.setText("");
+            activity.optionView11.setText("");
+            activity.optionView12.setText("");
+            activity.optionView13.setText("");
+            activity.optionView14.setText("");
+            activity.optionView15.setText("");
+            activity.optionView16.setText("");
+            activity.optionView17.setText("");
+            activity.optionView18.setText("");
+            activity.optionView19.setText("");
+            activity.optionView20.setText("");
 
-            activity.statusText.setText("Test in progress - All the best");
+            activity.testButton.setText("Test in progress - All the best");
             // testState 0 means a test is in progress. Tab clicks set it to -1 and block
             // answering.
-            activity.testState = 0;
-            activity.canAnswer = true;
-            activity.questionNumber = 1;
+            activity.selectedIndex = 0;
+            activity.answerLocked = true;
+            activity.startIndex = 1;
             // allQuestions is appended to, not cleared, so get(0) returns the earliest question
             // ever added.
-            activity.allQuestions.addAll(activity.pendingQuestions);
+            activity.questionItems.addAll(activity.recordList);
             // Sized before the clear, giving one answer slot per question, e.g. 20 pending
             // questions give 20 slots.
-            activity.selectedAnswers = new int[activity.pendingQuestions.size()];
-            activity.pendingQuestions.clear();
+            activity.resultCounts = new int[activity.recordList.size()];
+            activity.recordList.clear();
             // Needs at least one question, or get(0) throws.
-            activity.pendingQuestions.add(activity.allQuestions.get(0));
-            activity.adapter.notifyDataSetChanged();
+            activity.recordList.add(activity.questionItems.get(0));
+            activity.questionAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -10,6 +10,6 @@ class ScrollToEndRunnable implements Runnable {
     @Override
     public void run() {
         // Selects the last pending question, at index size minus one.
-        activity.questionList.setSelection(activity.pendingQuestions.size() - 1);
+        activity.questionList.setSelection(activity.recordList.size() - 1);
     }
 }

@@ -18,9 +18,9 @@ class SpeakOnInitListener implements TextToSpeech.OnInitListener {
         // The US locale is set only when init did not fail. The text is queued after earlier
         // utterances either way.
         if (status != TextToSpeech.ERROR) {
-            activity.tts.setLanguage(Locale.US);
+            activity.speech.setLanguage(Locale.US);
         }
-        activity.tts.speak(text,
+        activity.speech.speak(text,
                 TextToSpeech.QUEUE_ADD, null);
     }
 }

@@ -38,7 +38,7 @@ class SubjectPaperIdsTask extends AsyncTask {
 	
 	protected StringBuffer download(Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
-		this.request = new HttpGet("http://quiz.example/App.svc/mobile/papers/" + this.host.selectedChapterId + "/app");
+		this.request = new HttpGet(System.getProperty("quiz.service", "http://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedChapterId + "/app");
 		this.request.setHeader(this.host.g().getString(R.string.username), this.username);
 		this.request.setHeader(this.host.g().getString(R.string.password), this.password);
 		this.request.setHeader(this.host.g().getString(R.string.packagename), this.packageName);
@@ -69,12 +69,12 @@ class SubjectPaperIdsTask extends AsyncTask {
 							.getString(R.string.paper_idsresult));
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject jsonObject = array.getJSONObject(i);
-				this.host.paperCounts.add(jsonObject.getString(this.host.g()
+				this.host.items.add(jsonObject.getString(this.host.g()
 						.getString(R.string.paper_id)));
 			}
 			localIntent = new Intent(this.host.g(), PaperActivity.class);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.paperids), this.host.paperCounts);
+					this.host.g().getString(R.string.paperids), this.host.items);
 			localIntent.putExtra(this.host.g().getString(R.string.subtopic), this.host
 					.g().getString(R.string.arithmetic));
 			localIntent.putExtra(this.host.g().getString(R.string.chapname),
@@ -111,10 +111,10 @@ class SubjectPaperIdsTask extends AsyncTask {
 		progressDialog.setProgressStyle(0);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);
-		this.host.paperCounts.clear();
-		this.packageName = AnalyticalFragment.transformText(this.host, "YOUR_PACKAGE_NAME");
-		this.username = AnalyticalFragment.transformText(this.host, "YOUR_USERNAME");
-		this.password = AnalyticalFragment.transformText(this.host, "YOUR_PASSWORD");
+		this.host.items.clear();
+		this.packageName = this.host.transformText("YOUR_PACKAGE_NAME");
+		this.username = this.host.transformText("YOUR_USERNAME");
+		this.password = this.host.transformText("YOUR_PASSWORD");
 		super.onPreExecute();
 	}
 }

@@ -31,8 +31,8 @@ class SubtopicItemClickListener implements AdapterView.OnItemClickListener {
         }
         // position indexes chapterIds and chapterNames together, so both lists must keep the same
         // order and length.
-        fragment.selectedChapterId = fragment.chapterIds.get(position);
-        fragment.selectedChapterName = fragment.chapterNames.get(position);
+        fragment.selectedChapterId = (String) fragment.chapterIds.get(position);
+        fragment.selectedChapterName = (String) fragment.chapterNames.get(position);
         fragment.papersTask = new SubjectPaperIdsTask(fragment);
         fragment.papersTask.execute();
     }

@@ -19,36 +19,36 @@ class TabOneClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 
-		activity.testMode = -1;
-		activity.takingTest = false;
-		activity.correctStreak1 = activity.correctStreak2 = activity.correctStreak3 = activity.correctStreak4 = 0;
+		activity.selectedIndex = -1;
+		activity.answerLocked = false;
+		activity.brilliantCount = activity.superbCount = activity.excellentCount = activity.fantasticCount = 0;
 		int leftPadding = view.getLeft();
 		int rightpadding = view.getRight();
 		int width = view.getWidth();
 		int scroll_to = (leftPadding + rightpadding) / 2;
 
-		activity.tabScroller.smoothScrollTo((scroll_to - width) - 120, 0);
-		activity.secondTab.setBackgroundResource(R.drawable.scroll_back);
-		activity.secondTab.setTypeface(Typeface.DEFAULT_BOLD);
-		activity.secondTab.setTextColor(Color.BLACK);
+		activity.horizontalScroll.smoothScrollTo((scroll_to - width) - 120, 0);
+		activity.questionTab2.setBackgroundResource(R.drawable.scroll_back);
+		activity.questionTab2.setTypeface(Typeface.DEFAULT_BOLD);
+		activity.questionTab2.setTextColor(Color.BLACK);
 
-		if (activity.selectedTab != 1)
-			activity.resetTabs();
+		if (activity.tabIndex != 1)
+			activity.styleCurrentTab();
 
-		activity.selectedTab = 1;
-		activity.selectedTabId = (String) (activity.tabIds).get(activity.selectedTab);
+		activity.tabIndex = 1;
+		activity.currentPaperId = (String) (activity.paperIds).get(activity.tabIndex);
 
-		int date = activity.preferences.getInt(activity.getString(R.string.date), 0);
-		int no_of_times = activity.preferences.getInt(
+		int date = activity.visitPrefs.getInt(activity.getString(R.string.date), 0);
+		int no_of_times = activity.visitPrefs.getInt(
 				activity.getString(R.string.no_of_times), 1);
-		if (activity.today == date && no_of_times > 10) {
+		if (activity.dayOfMonth == date && no_of_times > 10) {
 			activity.showDialog(1);
 		} else {
-			activity.preferencesEditor.putInt(activity.getString(R.string.no_of_times),
+			activity.visitEditor.putInt(activity.getString(R.string.no_of_times),
 					no_of_times + 1);
-			activity.preferencesEditor.commit();
-			activity.questionsLoader = new PaperQuestionsLoader(activity);
-			activity.questionsLoader.execute();
+			activity.visitEditor.commit();
+			activity.paperTask = new PaperQuestionsLoader(activity);
+			activity.paperTask.execute();
 
 		}
 	}

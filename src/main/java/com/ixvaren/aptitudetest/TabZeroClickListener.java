@@ -19,39 +19,39 @@ class TabZeroClickListener implements View.OnClickListener {
 	 */
 
 	public void onClick(View view) {
-		activity.testMode = -1;
-		activity.takingTest = false;
-		activity.correctStreak1 = activity.correctStreak2 = activity.correctStreak3 = activity.correctStreak4 = 0;
+		activity.selectedIndex = -1;
+		activity.answerLocked = false;
+		activity.brilliantCount = activity.superbCount = activity.excellentCount = activity.fantasticCount = 0;
 		int paramsCaptuAptitude1 = view.getLeft();
 		int paramsCaptuAptitude2 = view.getRight();
 		int paramsCaptuAptitude3 = view.getWidth();
 		int paramsCaptuAptitude4 = (paramsCaptuAptitude1 + paramsCaptuAptitude2) / 2;
 
-		activity.tabScroller.smoothScrollTo((paramsCaptuAptitude4 - paramsCaptuAptitude3) - 120, 0);
-		activity.firstTab.setBackgroundResource(R.drawable.scroll_back);
-		activity.firstTab.setTypeface(Typeface.DEFAULT_BOLD);
-		activity.firstTab.setTextColor(Color.BLACK);
+		activity.horizontalScroll.smoothScrollTo((paramsCaptuAptitude4 - paramsCaptuAptitude3) - 120, 0);
+		activity.questionTab1.setBackgroundResource(R.drawable.scroll_back);
+		activity.questionTab1.setTypeface(Typeface.DEFAULT_BOLD);
+		activity.questionTab1.setTextColor(Color.BLACK);
 
 		// changing tab color
 
-		if (activity.selectedTab != 0)
-			activity.resetTabs();
+		if (activity.tabIndex != 0)
+			activity.styleCurrentTab();
 
-		activity.selectedTab = 0;
-		activity.selectedTabId = (String) (activity.tabIds).get(activity.selectedTab);
+		activity.tabIndex = 0;
+		activity.currentPaperId = (String) (activity.paperIds).get(activity.tabIndex);
 
-		int date = activity.preferences.getInt(activity.getString(R.string.date), 0);
-		int no_of_times = activity.preferences.getInt(
+		int date = activity.visitPrefs.getInt(activity.getString(R.string.date), 0);
+		int no_of_times = activity.visitPrefs.getInt(
 				activity.getString(R.string.no_of_times), 1);
 		// limit of ten loads per day
-		if (activity.today == date && no_of_times > 10) {
+		if (activity.dayOfMonth == date && no_of_times > 10) {
 			activity.showDialog(1);
 		} else {
-			activity.preferencesEditor.putInt(activity.getString(R.string.no_of_times),
+			activity.visitEditor.putInt(activity.getString(R.string.no_of_times),
 					no_of_times + 1);
-			activity.preferencesEditor.commit();
-			activity.questionsLoader = new PaperQuestionsLoader(activity);
-			activity.questionsLoader.execute();
+			activity.visitEditor.commit();
+			activity.paperTask = new PaperQuestionsLoader(activity);
+			activity.paperTask.execute();
 
 		}
 	}

@@ -20,7 +20,7 @@ class TopicAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * the row count comes from chapterNames alone, so questionCounts and items need at least as
+	 * the row count comes from chapterNames alone, so paperCounts and questionCounts need at least as
 	 * many entries
 	 */
 	@Override
@@ -43,7 +43,7 @@ class TopicAdapter extends BaseAdapter {
 
 	/**
 	 * inflates a new row on every call and does not reuse convertView. position indexes
-	 * chapterNames, questionCounts and items, which must stay in step.
+	 * chapterNames, paperCounts and questionCounts, which must stay in step.
 	 */
 	@Override
 	public View getView(final int position, final View convertView, final ViewGroup parent) {
@@ -52,8 +52,8 @@ class TopicAdapter extends BaseAdapter {
 		final TextView chapterPaper = (TextView) singleRow.findViewById(R.id.textView2);
 		final TextView chapterQuestion = (TextView) singleRow.findViewById(R.id.textView3);
 		chapterName.setText((CharSequence) owner.chapterNames.get(position));
-		chapterPaper.setText(owner.questionCounts.get(position) + owner.a(R.string._papers));
-		chapterQuestion.setText(owner.items.get(position) + owner.a(R.string._question));
+		chapterPaper.setText(owner.paperCounts.get(position) + owner.a(R.string._papers));
+		chapterQuestion.setText(owner.questionCounts.get(position) + owner.a(R.string._question));
 		return singleRow;
 	}
 }
