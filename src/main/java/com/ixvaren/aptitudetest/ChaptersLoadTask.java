@@ -108,7 +108,7 @@ class ChaptersLoadTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object... arg0) {
-		return fetchChapters((Void[]) arg0);
+		return fetchChapters();
 	}
 	@Override
 	protected void onPostExecute(Object result) {

@@ -116,7 +116,7 @@ class PaperIdsLoader extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return download((Void[]) params);
+		return download();
 	}
 
 	@Override

@@ -196,7 +196,7 @@ class PaperQuestionsLoader extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return download((Void[]) params);
+		return download();
 	}
 
 	@Override

@@ -96,7 +96,7 @@ class SubjectPaperIdsTask extends AsyncTask {
 	}
 
 	protected Object doInBackground(Object... paramArrayOfVoid) {
-		return download((Void[]) paramArrayOfVoid);
+		return download(new Void[0]);
 	}
 
 	protected void onPostExecute(Object paramObject) {

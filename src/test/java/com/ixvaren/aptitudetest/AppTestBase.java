@@ -3,8 +3,12 @@ package com.ixvaren.aptitudetest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
@@ -12,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import stubs.quiz.QuizService;
@@ -33,6 +39,16 @@ public abstract class AppTestBase {
 	@After
 	public void stopHost() {
 		service.stop();
+	}
+
+	/** Shows the activity, then lets the downloads it started run: a device's network is slower than its first frame. */
+	static <T extends Activity> T show(ActivityController<T> controller) {
+		List<Runnable> held = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		controller.setup();
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		held.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+		return controller.get();
 	}
 
 	/** Lets the main looper and the download threads run until the condition holds. */
