@@ -9,7 +9,7 @@ class AdapterRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // scrollTarget is read when the runnable runs, not when it was created.
+        // adRequest is read when the runnable runs, not when it was created.
         activity.interstitialAd.a(activity.adRequest);
     }
 }

@@ -32,7 +32,7 @@ class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
 		// question.
 		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 4) {
-			// The mark slot is currentQuestion - 1 because currentQuestion starts at 1.
+			// The mark slot is startIndex - 1 because startIndex starts at 1.
 			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
 			adapter.activity.brilliantCount++;
 			adapter.activity.superbCount++;

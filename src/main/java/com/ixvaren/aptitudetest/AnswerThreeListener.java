@@ -32,7 +32,7 @@ class AnswerThreeListener implements CompoundButton.OnCheckedChangeListener {
 		// schedules the next question each time.
 		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 3) {
-			// answerMarks uses currentQuestion - 1, so the third question marks answerMarks[2].
+			// resultCounts uses startIndex - 1, so the third question marks resultCounts[2].
 			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
 			adapter.activity.brilliantCount++;
 			adapter.activity.superbCount++;

@@ -32,7 +32,7 @@ class AnswerTwoListener implements CompoundButton.OnCheckedChangeListener {
 		// unchecking.
 		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 2) {
-			// currentQuestion is 1-based (question 1 writes answerMarks[0]) and is read from the
+			// startIndex is 1-based (question 1 writes resultCounts[0]) and is read from the
 			// activity, not from questionIndex.
 			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
 			// All four streaks move together: plus one on a correct answer, all reset to zero on a

@@ -11,7 +11,7 @@ class CategoryAndroidListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "android" must match a subject key that openSubject accepts.
+        // The key "android" must match a subject key that openAppStore accepts.
         activity.openAppStore("android");
     }
 }

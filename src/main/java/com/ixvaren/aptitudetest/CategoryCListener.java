@@ -11,7 +11,7 @@ class CategoryCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "c" must match a subject key that openSubject accepts.
+        // The key "c" must match a subject key that openAppStore accepts.
         activity.openAppStore("c");
     }
 }

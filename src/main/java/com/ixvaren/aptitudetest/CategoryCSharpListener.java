@@ -11,7 +11,7 @@ class CategoryCSharpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "csharp" must match a subject key that openSubject accepts.
+        // The key "csharp" must match a subject key that openAppStore accepts.
         activity.openAppStore("csharp");
     }
 }

@@ -11,7 +11,7 @@ class CategoryCppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "cpp" must match a subject key that openSubject accepts.
+        // The key "cpp" must match a subject key that openAppStore accepts.
         activity.openAppStore("cpp");
     }
 }

@@ -11,7 +11,7 @@ class CategoryJavaListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "java" must match a subject key that openSubject accepts.
+        // The key "java" must match a subject key that openAppStore accepts.
         activity.openAppStore("java");
     }
 }

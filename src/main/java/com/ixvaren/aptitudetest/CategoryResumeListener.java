@@ -11,7 +11,7 @@ class CategoryResumeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "resume" must match a subject key that openSubject accepts.
+        // The key "resume" must match a subject key that openAppStore accepts.
         activity.openAppStore("resume");
     }
 }

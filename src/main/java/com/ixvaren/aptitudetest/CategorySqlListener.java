@@ -11,7 +11,7 @@ class CategorySqlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "sql" must match a subject key that openSubject accepts.
+        // The key "sql" must match a subject key that openAppStore accepts.
         activity.openAppStore("sql");
     }
 }

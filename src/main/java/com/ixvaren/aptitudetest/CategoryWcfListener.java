@@ -11,7 +11,7 @@ class CategoryWcfListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The key "wcf" must match a subject key that openSubject accepts.
+        // The key "wcf" must match a subject key that openAppStore accepts.
         activity.openAppStore("wcf");
     }
 }

@@ -28,7 +28,7 @@ class ExplanationToggleListener implements View.OnClickListener {
 		if (index == adapter.activity.recordList.size() - 1) {
 			adapter.activity.postListRefresh();
 		}
-		// The explanation view's visibility decides the direction; descriptionFlags keeps 1 for
+		// The explanation view's visibility decides the direction; descriptionVisible keeps 1 for
 		// shown and 0 for hidden per question index.
 		if (solution.getVisibility() == View.GONE) {
 			textView7.setText(R.string.close_answer);

@@ -11,7 +11,7 @@ class FontDialogOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only a seek bar change sets fontChanged. The size is then saved and the list redrawn
+        // Only a seek bar change sets fontSizeChanged. The size is then saved and the list redrawn
         // before dialog 2 closes.
         if (!activity.fontSizeChanged) {
             activity.dismissDialog(2);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Starts a fresh test unless testState is 1. It clears all answer boxes and leaves only the first
+ * Starts a fresh test unless selectedIndex is 1. It clears all answer boxes and leaves only the first
  * question visible.
  */
 class ResetTestClickListener implements View.OnClickListener {
@@ -63,12 +63,12 @@ class ResetTestClickListener implements View.OnClickListener {
             activity.optionView20.setText("");
 
             activity.testButton.setText("Test in progress - All the best");
-            // testState 0 means a test is in progress. Tab clicks set it to -1 and block
+            // selectedIndex 0 means a test is in progress. Tab clicks set it to -1 and block
             // answering.
             activity.selectedIndex = 0;
             activity.answerLocked = true;
             activity.startIndex = 1;
-            // allQuestions is appended to, not cleared, so get(0) returns the earliest question
+            // questionItems is appended to, not cleared, so get(0) returns the earliest question
             // ever added.
             activity.questionItems.addAll(activity.recordList);
             // Sized before the clear, giving one answer slot per question, e.g. 20 pending
