@@ -37,6 +37,7 @@ class AnswerCheckListener implements
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView,
                                  boolean isChecked) {
+		if (!isChecked) return;
 		if (((QuesAnswer) adapter.activity.recordList.get(position)).selectedIndex == 1) {
 			
 			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;

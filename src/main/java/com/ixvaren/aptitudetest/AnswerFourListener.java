@@ -28,8 +28,8 @@ class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// isChecked is not read, so every check change, on or off, grades and schedules the next
-		// question.
+		// Only a check, not an uncheck, grades and schedules the next question.
+		if (!isChecked) return;
 		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 4) {
 			// The mark slot is startIndex - 1 because startIndex starts at 1.

@@ -28,8 +28,8 @@ class AnswerThreeListener implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// isChecked is not read, so this runs for both checking and unchecking events and
-		// schedules the next question each time.
+		// Only a checking event grades and schedules the next question; unchecking does not.
+		if (!isChecked) return;
 		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 3) {
 			// resultCounts uses startIndex - 1, so the third question marks resultCounts[2].

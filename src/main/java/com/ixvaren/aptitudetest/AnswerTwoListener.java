@@ -28,8 +28,8 @@ class AnswerTwoListener implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// isChecked is not read, so grading and scheduling run on every check change, checking or
-		// unchecking.
+		// Only checking grades and schedules; the unchecking that another choice causes does not.
+		if (!isChecked) return;
 		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
 		if (isAnswerCorrect == 2) {
 			// startIndex is 1-based (question 1 writes resultCounts[0]) and is read from the

@@ -36,7 +36,7 @@ class ArithmeticChaptersTask extends AsyncTask {
 	protected StringBuffer download(final Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
 		this.request = new HttpGet(
-				System.getProperty("quiz.service", "http://quiz.example") + "/App.svc/mobile/chapters/"
+				System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/chapters/"
 						+ this.fragment.subjectId + "/app");
 		this.request.setHeader(this.fragment.g().getString(R.string.username),
 				this.username);
@@ -53,14 +53,16 @@ class ArithmeticChaptersTask extends AsyncTask {
 			String line = null;
 			do {
 				line = reader.readLine();
-				this.result.append(line);
+				if (line != null) this.result.append(line);
 			} while (line != null);
+			this.client.getConnectionManager().shutdown();
 			return this.result;
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
+		this.client.getConnectionManager().shutdown();
 		return this.result;
 	}
 

@@ -38,7 +38,7 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 	
 	protected StringBuffer download(Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
-		this.request = new HttpGet(System.getProperty("quiz.service", "http://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedId + "/app");
+		this.request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedId + "/app");
 		this.request.setHeader(this.host.g().getString(R.string.username), this.username);
 		this.request.setHeader(this.host.g().getString(R.string.password), this.password);
 		this.request.setHeader(this.host.g().getString(R.string.packagename), this.packageName);
@@ -51,13 +51,14 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 			String line = null;
 			do {
 				line = reader.readLine();
-				this.result.append(line);
+				if (line != null) this.result.append(line);
 			} while (line != null);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
+		this.client.getConnectionManager().shutdown();
 		return this.result;
 	}
 	
@@ -94,6 +95,7 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 			this.progressDialog.dismiss();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.progressDialog.dismiss();
 		}
 
 	}

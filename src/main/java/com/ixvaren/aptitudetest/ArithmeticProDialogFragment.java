@@ -9,6 +9,10 @@ public class ArithmeticProDialogFragment extends DialogFragment {
 	
 	final ArithmeticFragment fragment;
 	
+	public ArithmeticProDialogFragment() {
+		this(null);
+	}
+
 	public ArithmeticProDialogFragment(final ArithmeticFragment paramAptitudeFragment) {
 		this.fragment = paramAptitudeFragment;
 	}

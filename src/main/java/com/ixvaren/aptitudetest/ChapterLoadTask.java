@@ -39,7 +39,7 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 		client = new DefaultHttpClient();
 
 		request = new HttpGet(
-				System.getProperty("quiz.service", "http://api.example") + "/aptitude_App.svc/mobile/chapters/"
+				System.getProperty("quiz.service", "https://api.example") + "/aptitude_App.svc/mobile/chapters/"
 						+ owner.chapterId + "/app");
 
 		request.setHeader(owner.g().getResources()
@@ -60,7 +60,7 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 			String line;
 			do {
 				line = read.readLine();
-				result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 
 		} catch (ClientProtocolException clientProtocolException) {
@@ -69,6 +69,7 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 			iOException.printStackTrace();
 		}
 
+		client.getConnectionManager().shutdown();
 		return result;
 	}
 

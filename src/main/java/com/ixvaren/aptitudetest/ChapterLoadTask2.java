@@ -57,13 +57,14 @@ class ChapterLoadTask2 extends AsyncTask<Void, Void, StringBuffer> {
 			// lines are joined with no separators before parsing
 			do {
 				line = reader.readLine();
-				result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 		} catch (final ClientProtocolException exception) {
 			exception.printStackTrace();
 		} catch (final IOException exception) {
 			exception.printStackTrace();
 		}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 	}
 

@@ -35,7 +35,7 @@ class ChapterLoadTask3 extends AsyncTask <Void, Void,  StringBuffer>
 	protected StringBuffer downloadChapters(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet(System.getProperty("quiz.service", "http://service.example") + "/App.svc/mobile/chapters/"+t.topicId+"/app");
+		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/chapters/"+t.topicId+"/app");
 		httpGet.setHeader(t.g().getString(R.string.username),username);
 		httpGet.setHeader(t.g().getString(R.string.password),password);
 		httpGet.setHeader(t.g().getString(R.string.packagename),packageName);
@@ -49,7 +49,7 @@ class ChapterLoadTask3 extends AsyncTask <Void, Void,  StringBuffer>
 				String res;
 				do{
 					res=br.readLine();
-				result.append(res);	
+				if(res!=null) result.append(res);
 				}while(res!=null);
 			} catch (ClientProtocolException e)
 			{
@@ -58,6 +58,7 @@ class ChapterLoadTask3 extends AsyncTask <Void, Void,  StringBuffer>
 			{
 				e.printStackTrace();
 			}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 		
 	}

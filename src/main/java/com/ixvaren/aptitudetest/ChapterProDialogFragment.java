@@ -14,6 +14,10 @@ public class ChapterProDialogFragment extends DialogFragment {
 
 	private final ChapterListFragment owner;
 
+	public ChapterProDialogFragment() {
+		this(null);
+	}
+
 	public ChapterProDialogFragment(final ChapterListFragment owner) {
 		this.owner = owner;
 	}

@@ -36,7 +36,7 @@ class ChaptersLoadTask extends AsyncTask {
 	protected StringBuffer fetchChapters(final Void... args) 
 	{
 		httpClient = new DefaultHttpClient();
-		request=new HttpGet(System.getProperty("quiz.service", "http://quiz-api.example") + "/quiz_App.svc/mobile/chapters/"+fragment.chapterId+"/app");
+		request=new HttpGet(System.getProperty("quiz.service", "https://quiz-api.example") + "/quiz_App.svc/mobile/chapters/"+fragment.chapterId+"/app");
 		
 		request.setHeader(fragment.g().getString(R.string.username), username);
 		request.setHeader(fragment.g().getString(R.string.password), password);
@@ -54,7 +54,7 @@ class ChaptersLoadTask extends AsyncTask {
 	
 			do {
 				line = reader.readLine();
-				result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 		} 
 		catch (ClientProtocolException e)
@@ -66,6 +66,7 @@ class ChaptersLoadTask extends AsyncTask {
 			e.printStackTrace();
 		}
 		
+		httpClient.getConnectionManager().shutdown();
 		return result;
 	}
 	 protected void parseChapters(final StringBuffer result) 

@@ -69,7 +69,7 @@ class ChaptersLoader extends AsyncTask {
 			do {
 
 				line = reader.readLine();
-				body.append(line);
+				if (line != null) body.append(line);
 
 			} while (line != null);
 
@@ -79,6 +79,7 @@ class ChaptersLoader extends AsyncTask {
 			e.printStackTrace();
 		}
 
+		client.getConnectionManager().shutdown();
 		return body;
 	}
 

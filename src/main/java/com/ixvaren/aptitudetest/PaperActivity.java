@@ -485,6 +485,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException e) {
 
             e.printStackTrace();
@@ -505,6 +506,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
             e.printStackTrace();
         }
 
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
     /**

@@ -54,8 +54,8 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
         progressDialog.setMessage(host.g().getString(R.string.loading_all_papers_));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        // Tapping outside cannot close the dialog; the only dismiss call comes after the ids are
-        // parsed and PaperActivity started.
+        // Tapping outside cannot close the dialog; it is dismissed once PaperActivity is started,
+        // or when the ids cannot be parsed.
         progressDialog.setCanceledOnTouchOutside(false);
         super.onPreExecute();
     }
@@ -79,7 +79,7 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
             // Lines are joined with no separators, which the JSON parser does not need.
             do {
                 s = br.readLine();
-                responseBody.append(s);
+                if (s != null) responseBody.append(s);
             } while (s != null);
 
         } catch (ClientProtocolException e) {
@@ -87,6 +87,7 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        client.getConnectionManager().shutdown();
         return responseBody;
     }
 
@@ -122,6 +123,7 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
         super.onPostExecute(result);
     }

@@ -68,7 +68,7 @@ class PaperIdsLoader extends AsyncTask {
 			do {
 
 				line = reader.readLine();
-				body.append(line);
+				if (line != null) body.append(line);
 
 			} while (line != null);
 
@@ -78,6 +78,7 @@ class PaperIdsLoader extends AsyncTask {
 			e.printStackTrace();
 		}
 
+		client.getConnectionManager().shutdown();
 		return body;
 	}
 
@@ -99,9 +100,9 @@ class PaperIdsLoader extends AsyncTask {
 				activity.paperIds.add(j.getString(activity
 						.getString(R.string.paper_id)));
 			}
-			// For any other pageNumber, only the id list is refreshed and no question load
-			// starts.
-			if (activity.pageNumber == 1) {
+			// For any other pageNumber, or an empty id list, only the id list is refreshed and no
+			// question load starts.
+			if (activity.pageNumber == 1 && !activity.paperIds.isEmpty()) {
 				activity.currentPaperId = (String) activity.paperIds.get(0);
 				activity.hideUnusedTabs();
 				activity.paperTask = new PaperQuestionsLoader(activity);

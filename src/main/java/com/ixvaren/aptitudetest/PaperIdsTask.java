@@ -65,13 +65,14 @@ class PaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 			// string
 			do {
 				line = reader.readLine();
-				result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 		} catch (final ClientProtocolException exception) {
 			exception.printStackTrace();
 		} catch (final IOException exception) {
 			exception.printStackTrace();
 		}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 	}
 
@@ -105,6 +106,7 @@ class PaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 			progressDialog.dismiss();
 		} catch (final JSONException exception) {
 			exception.printStackTrace();
+			progressDialog.dismiss();
 		}
 		super.onPostExecute(result);
 	}

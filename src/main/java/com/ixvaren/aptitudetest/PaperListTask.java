@@ -60,13 +60,14 @@ class PaperListTask extends AsyncTask<Void, Void, StringBuffer> {
 			// lines are joined with no separators before parsing
 			do {
 				line = reader.readLine();
-				result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 		} catch (final ClientProtocolException exception) {
 			exception.printStackTrace();
 		} catch (final IOException exception) {
 			exception.printStackTrace();
 		}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 	}
 
@@ -100,6 +101,7 @@ class PaperListTask extends AsyncTask<Void, Void, StringBuffer> {
 			progressDialog.dismiss();
 		} catch (final JSONException exception) {
 			exception.printStackTrace();
+			progressDialog.dismiss();
 		}
 		super.onPostExecute(result);
 	}

@@ -38,7 +38,7 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 	protected StringBuffer downloadPapers(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet(System.getProperty("quiz.service", "http://service.example") + "/App.svc/mobile/papers/"+t.chapterId+"/app");
+		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+t.chapterId+"/app");
 		httpGet.setHeader(t.g().getString(R.string.username),username);
 		httpGet.setHeader(t.g().getString(R.string.password),password);
 		httpGet.setHeader(t.g().getString(R.string.packagename),packageName);
@@ -52,7 +52,7 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 				String res;
 				do{
 					res=br.readLine();
-				result.append(res);	
+				if(res!=null) result.append(res);
 				}while(res!=null);
 			} catch (ClientProtocolException e)
 			{
@@ -61,6 +61,7 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 			{
 				e.printStackTrace();
 			}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 		
 	}
@@ -89,6 +90,7 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
+			progressDialog.dismiss();
 		}
 		super.onPostExecute(papers);
 	}

@@ -75,7 +75,7 @@ class PaperQuestionsLoader extends AsyncTask {
 			do {
 
 				line = reader.readLine();
-				body.append(line);
+				if (line != null) body.append(line);
 
 			} while (line != null);
 
@@ -85,6 +85,7 @@ class PaperQuestionsLoader extends AsyncTask {
 			e.printStackTrace();
 		}
 
+		client.getConnectionManager().shutdown();
 		return body;
 	}
 
@@ -160,7 +161,7 @@ class PaperQuestionsLoader extends AsyncTask {
 				String temp3 = activity.blankText;
 				// Only the text after the last "/>" is kept; for example, "<img src=a />Use
 				// ratios" gives "Use ratios".
-				activity.blankText = temp3.substring(temp3.lastIndexOf("/>") + 2);
+				activity.blankText = temp3.contains("/>") ? temp3.substring(temp3.lastIndexOf("/>") + 2) : temp3;
 				activity.hintText
 						.setOnClickListener(new HelpDialogListener(this));
 			}
@@ -186,6 +187,8 @@ class PaperQuestionsLoader extends AsyncTask {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			progressDialog.dismiss();
+			activity.questionAdapter.notifyDataSetChanged();
 		}
 		// questionCount is set even after a parse failure and equals the number of questions
 		// actually added.

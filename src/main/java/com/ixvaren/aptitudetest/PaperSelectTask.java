@@ -39,7 +39,7 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 	protected StringBuffer downloadPapers(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet(System.getProperty("quiz.service", "http://service.example") + "/App.svc/mobile/papers/"+topicActivity.selectedId+"/app");
+		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+topicActivity.selectedId+"/app");
 		httpGet.setHeader(topicActivity.g().getString(R.string.username),username);
 		httpGet.setHeader(topicActivity.g().getString(R.string.password),password);
 		httpGet.setHeader(topicActivity.g().getString(R.string.packagename),packageName);
@@ -53,7 +53,7 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 				String res;
 				do{
 					res=br.readLine();
-				result.append(res);	
+				if(res!=null) result.append(res);
 				}while(res!=null);
 			} catch (ClientProtocolException e)
 			{
@@ -62,6 +62,7 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 			{
 				e.printStackTrace();
 			}
+		httpClient.getConnectionManager().shutdown();
 		return result;
 		
 	}
@@ -90,6 +91,7 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
+			progressDialog.dismiss();
 		}
 		super.onPostExecute(papers);
 	}

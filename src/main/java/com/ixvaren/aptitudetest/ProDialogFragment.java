@@ -9,6 +9,10 @@ public class ProDialogFragment extends n{
 
 	final ChapterListFragment2 owner;
 
+	public ProDialogFragment() {
+		this(null);
+	}
+
 	public ProDialogFragment(ChapterListFragment2 fragment) {
 		owner=fragment;
 	}

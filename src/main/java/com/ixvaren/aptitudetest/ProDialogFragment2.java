@@ -11,6 +11,10 @@ import android.widget.Button;
 public class ProDialogFragment2 extends n {
 		final NumericalFragment host;
 
+		public ProDialogFragment2() {
+			this(null);
+		}
+
 		public ProDialogFragment2(NumericalFragment host) {
 			this.host = host;
 		}

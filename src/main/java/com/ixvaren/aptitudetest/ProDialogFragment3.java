@@ -11,6 +11,10 @@ import android.widget.Button;
 public class ProDialogFragment3 extends DialogFragment {
 	private final PuzzlesFragment owner;
 
+	public ProDialogFragment3() {
+		this(null);
+	}
+
 	public ProDialogFragment3(final PuzzlesFragment owner) {
 		this.owner = owner;
 	}

@@ -9,6 +9,10 @@ public class ProDialogFragment4 extends DialogFragment{
 	
 	final AnalyticalFragment activity;
 	
+	public ProDialogFragment4() {
+		this(null);
+	}
+
 	public ProDialogFragment4(AnalyticalFragment analyticalFragment) {
 		this.activity=analyticalFragment;
 	}

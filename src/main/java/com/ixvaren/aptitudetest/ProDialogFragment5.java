@@ -8,6 +8,11 @@ public class ProDialogFragment5 extends android.support.v4.app.n
 {
 	final DataSufficiencyFragment topicActivity;
 	
+	public ProDialogFragment5()
+	{
+		this(null);
+	}
+
 	public  ProDialogFragment5(DataSufficiencyFragment topicActivity)
 	{
 		this.topicActivity=topicActivity;

@@ -32,6 +32,8 @@ public class QuesAnswer implements Parcelable{
 		optionB=in.readString();
 		optionC=in.readString();
 		optionD=in.readString();
+		solution=in.readString();
+		selectedIndex=in.readInt();
 		
 	}
 	
@@ -131,6 +133,8 @@ public class QuesAnswer implements Parcelable{
 		dest.writeString(optionB);
 		dest.writeString(optionC);
 		dest.writeString(optionD);				
+		dest.writeString(solution);
+		dest.writeInt(selectedIndex);
 	}
 	
 	

@@ -22,6 +22,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,12 +66,13 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	/** Selects each subject's tab in turn and taps the first chapter of its page. */
-	static void tapFirstChapterOfEachSubject(MainActivity main, java.util.function.Consumer<Integer> afterTap) throws Exception {
+	static void tapFirstChapterOfEachSubject(MainActivity main, Runnable beforeTap, java.util.function.Consumer<Integer> afterTap) throws Exception {
 		for (int tab = 0; tab < 7; tab++) {
 			main.getActionBar().selectTab(main.getActionBar().getTabAt(tab));
 			Object before = tab == 0 ? null : main.getFragmentManager().findFragmentById(R.id.pager);
 			waitFor(() -> main.getFragmentManager().findFragmentById(R.id.pager) != before
 					&& pageList(main) != null && pageList(main).getCount() > 0);
+			beforeTap.run();
 			pageList(main).performItemClick(null, 0, 0);
 			afterTap.accept(tab);
 		}
@@ -84,7 +86,7 @@ public class MainScreenTest extends AppTestBase {
 				"Number Properties | 1 Papers | 2 Questions"};
 		String[] papers = {"[1001, 1002, 1003]", "[1005]", "[1006]", "[1008]", "[1010]", "[1011]", "[1012]"};
 		MainActivity main = openMain(0);
-		tapFirstChapterOfEachSubject(main, tab -> {
+		tapFirstChapterOfEachSubject(main, () -> {}, tab -> {
 			try {
 				assertEquals(rows[tab], row(pageList(main), 0));
 				waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -99,10 +101,38 @@ public class MainScreenTest extends AppTestBase {
 	}
 
 	@Test
+	public void aFailedPaperListLeavesNoSpinnerAndOpensNothing() throws Exception {
+		MainActivity main = openMain(0);
+		String service = System.getProperty("quiz.service");
+		tapFirstChapterOfEachSubject(main, () -> System.setProperty("quiz.service", service + "/gone"), tab -> {
+			try {
+				waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+			assertNull(nextStarted());
+			System.setProperty("quiz.service", service);
+		});
+	}
+
+	@Test
+	public void aProDialogIsRebuiltWhenTheScreenIsRecreated() throws Exception {
+		ActivityController<MainActivity> controller =
+				Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabindex", 0)).setup();
+		MainActivity main = controller.get();
+		main.prefsEditor.putInt("date", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).putInt("no_of_times", 11).commit();
+		waitFor(() -> pageList(main) != null && pageList(main).getCount() > 0);
+		pageList(main).performItemClick(null, 0, 0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		controller.recreate();
+		assertTrue(controller.get().getFragmentManager().findFragmentByTag("dialog") instanceof ArithmeticProDialogFragment);
+	}
+
+	@Test
 	public void pastTheDailyLimitEachPageOffersTheProVersion() throws Exception {
 		MainActivity main = openMain(0);
 		main.prefsEditor.putInt("date", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).putInt("no_of_times", 11).commit();
-		tapFirstChapterOfEachSubject(main, tab -> {
+		tapFirstChapterOfEachSubject(main, () -> {}, tab -> {
 			shadowOf(android.os.Looper.getMainLooper()).idle();
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isShowing());

@@ -1,6 +1,7 @@
 package com.ixvaren.aptitudetest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.Parcel;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,6 +59,13 @@ public class PaperScreenTest extends AppTestBase {
 		assertEquals("1. What is 10% of 200?", text(row, R.id.textView1));
 		assertEquals("B. 20", text(row, R.id.textView3));
 		assertEquals("Answer: B", text(row, R.id.textView6));
+
+		Parcel parcel = Parcel.obtain();
+		((QuesAnswer) paper.recordList.get(0)).writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		QuesAnswer copy = (QuesAnswer) QuesAnswer.CREATOR.createFromParcel(parcel);
+		assertEquals("200 x 10 / 100 = 20", copy.getSolution().trim());
+		assertEquals(2, copy.selectedIndex);
 	}
 
 	static String spoken(PaperActivity paper) {
@@ -101,6 +111,22 @@ public class PaperScreenTest extends AppTestBase {
 		paper.hintText.performClick();
 		assertEquals("Remember: x% of y = x*y/100\nUse the percentage formula.",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		paper.a(1, 1);
+		waitFor(() -> paper.currentPaperId.equals("1004") && paper.recordList.size() == 2);
+		paper.hintText.performClick();
+		assertEquals("\nAdd the numbers, then divide by how many there are.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void aFailedPaperLoadTakesItsSpinnerDownAndEmptiesTheList() throws Exception {
+		PaperActivity paper = openPaper();
+		System.setProperty("quiz.service", System.getProperty("quiz.service") + "/gone");
+		paper.questionTab2.performClick();
+		waitFor(() -> paper.paperTask.getStatus() == AsyncTask.Status.FINISHED);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, paper.questionList.getCount());
 	}
 
 	@Test
@@ -112,6 +138,11 @@ public class PaperScreenTest extends AppTestBase {
 		waitFor(() -> paper.currentPaperId.equals("1004") && paper.recordList.size() == 2);
 		assertEquals(View.GONE, paper.questionTab2.getVisibility());
 		assertEquals("1. What is the average of 4, 8 and 12?", ((QuesAnswer) paper.recordList.get(0)).getQuestionText());
+
+		paper.chapterIds.set(0, "199");
+		paper.a(0, 0);
+		waitFor(() -> paper.chapterTask.getStatus() == AsyncTask.Status.FINISHED);
+		assertEquals("1004", paper.currentPaperId);
 	}
 
 	@Test
@@ -190,6 +221,17 @@ public class PaperScreenTest extends AppTestBase {
 				shadowOf(second.findViewById(R.id.paperRow).getBackground()).getCreatedFromResId());
 		paper.testButton.performClick();
 		assertEquals("alread done", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void switchingTheAnswerGradesOnlyTheNewChoice() throws Exception {
+		PaperActivity paper = openPaper();
+		paper.testButton.performClick();
+		View row = paper.questionAdapter.getView(0, null, paper.questionList);
+		((RadioButton) row.findViewById(R.id.radioButton2)).setChecked(true);
+		((RadioButton) row.findViewById(R.id.radioButton1)).setChecked(true);
+		assertEquals(" X", paper.optionView1.getText().toString());
+		assertEquals("Wrong", spoken(paper));
 	}
 
 	@Test
