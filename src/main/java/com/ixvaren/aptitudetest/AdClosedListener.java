@@ -1,6 +1,8 @@
 package com.ixvaren.aptitudetest;
 
-class AdClosedListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener extends AdListener {
     final PaperActivity activity;
 
     AdClosedListener(PaperActivity activity) {
@@ -8,11 +10,11 @@ class AdClosedListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Forwards to the parent once per pending ad, clearing the flag before the call.
         if (activity.ready) {
             activity.ready = false;
-            super.a();
+            super.onAdLoaded();
         }
     }
 }

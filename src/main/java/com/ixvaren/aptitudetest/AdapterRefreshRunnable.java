@@ -10,6 +10,6 @@ class AdapterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // adRequest is read when the runnable runs, not when it was created.
-        activity.interstitialAd.a(activity.adRequest);
+        activity.interstitialAd.loadAd(activity.adRequest);
     }
 }

@@ -1,11 +1,11 @@
 package com.ixvaren.aptitudetest;
 
 import a.a.a.a.a.a_2;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public class AnalyticalFragment extends Fragment {
 		return new String(buffer);
 	}
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		ViewGroup rootView=(ViewGroup) inflater.inflate(R.layout.analytical, container, false);
 		
@@ -52,7 +52,7 @@ public class AnalyticalFragment extends Fragment {
 		adapter=new TopicAdapter(this);
 		listView.setAdapter(adapter);
 
-		prefs = g().getSharedPreferences(g().getString(R.string.papervisited),
+		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited),
 				Context.MODE_PRIVATE);
 		listView.setOnItemClickListener(new SubtopicItemClickListener(this));
 		chaptersTask=new ChapterLoadTask(this);
@@ -60,7 +60,7 @@ public class AnalyticalFragment extends Fragment {
 		return rootView;
 	}
 	@Override
-	public void d() {
+	public void onDestroy() {
 		if(papersTask!=null && papersTask.getStatus()==AsyncTask.Status.RUNNING)
 		{
 			papersTask.cancel(true);
@@ -69,7 +69,7 @@ public class AnalyticalFragment extends Fragment {
 		{
 			chaptersTask.cancel(true);
 		}
-		super.d();
+		super.onDestroy();
 	}
 	
 }

@@ -32,7 +32,7 @@ class ArithmeticChapterAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int paramInt, final View paramView,
 			final ViewGroup paramViewGroup) {
-		RelativeLayout relativeLayout = (RelativeLayout) fragment.g()
+		RelativeLayout relativeLayout = (RelativeLayout) fragment.getActivity()
 				.getLayoutInflater()
 				.inflate(R.layout.singlerow, paramViewGroup, false);
 		TextView textView1 = (TextView) relativeLayout
@@ -43,9 +43,9 @@ class ArithmeticChapterAdapter extends BaseAdapter {
 				.findViewById(R.id.textView3);
 		textView1.setText((CharSequence) fragment.chapterNames.get(paramInt));
 		textView2.setText(fragment.paperCounts.get(paramInt)
-				+ fragment.a(R.string._papers));
+				+ fragment.getString(R.string._papers));
 		textView3.setText(fragment.questionCounts.get(paramInt)
-				+ fragment.a(R.string._question));
+				+ fragment.getString(R.string._question));
 		return relativeLayout;
 	}
 }

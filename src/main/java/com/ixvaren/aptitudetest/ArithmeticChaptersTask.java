@@ -38,11 +38,11 @@ class ArithmeticChaptersTask extends AsyncTask {
 		this.request = new HttpGet(
 				System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/chapters/"
 						+ this.fragment.subjectId + "/app");
-		this.request.setHeader(this.fragment.g().getString(R.string.username),
+		this.request.setHeader(this.fragment.getActivity().getString(R.string.username),
 				this.username);
-		this.request.setHeader(this.fragment.g().getString(R.string.password),
+		this.request.setHeader(this.fragment.getActivity().getString(R.string.password),
 				this.password);
-		this.request.setHeader(this.fragment.g().getString(R.string.packagename),
+		this.request.setHeader(this.fragment.getActivity().getString(R.string.packagename),
 				this.packageName);
 		this.result = new StringBuffer();
 		try {
@@ -73,21 +73,21 @@ class ArithmeticChaptersTask extends AsyncTask {
 			if (jsonobject == null) {
 				return;
 			}
-			JSONArray jsonarray = jsonobject.getJSONArray(this.fragment.g()
+			JSONArray jsonarray = jsonobject.getJSONArray(this.fragment.getActivity()
 					.getString(R.string.chapters_namesresult));
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject1 = jsonarray.getJSONObject(i);
 				this.fragment.chapterNames.add(jsonobject1
-						.getString(this.fragment.g().getString(
+						.getString(this.fragment.getActivity().getString(
 								R.string.qbc_nameofchapter)));
 				this.fragment.chapterIds.add(jsonobject1
-						.getString(this.fragment.g().getString(
+						.getString(this.fragment.getActivity().getString(
 								R.string.qbc_id)));
 				this.fragment.paperCounts.add(Integer.valueOf(jsonobject1
-						.getInt(this.fragment.g().getString(
+						.getInt(this.fragment.getActivity().getString(
 								R.string.qbc_no_of_papers))));
 				this.fragment.questionCounts.add(Integer.valueOf(jsonobject1
-						.getInt(this.fragment.g().getString(
+						.getInt(this.fragment.getActivity().getString(
 								R.string.qbc_no_of_questions))));
 			}
 			this.fragment.adapter.notifyDataSetChanged();

@@ -1,10 +1,10 @@
 package com.ixvaren.aptitudetest;
 
 import a.a.a.a.a.a_2;
+import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +41,9 @@ public class ArithmeticFragment extends Fragment {
 		final ViewGroup view = (ViewGroup) layoutInflater.inflate(
 				R.layout.arithmetic, viewGroup, false);
 		listView = (ListView) view.findViewById(R.id.listView1);
-		prefs = g()
+		prefs = getActivity()
 				.getSharedPreferences(
-						g().getString(
+						getActivity().getString(
 								R.string.papervisited),
 						0);
 		chapterNames = new ArrayList();
@@ -62,7 +62,7 @@ public class ArithmeticFragment extends Fragment {
 	}
 
 	@Override
-	public void d() {
+	public void onDestroy() {
 		if ((paperIdsTask != null)
 				&& (paperIdsTask.getStatus() == AsyncTask.Status.RUNNING)) {
 			paperIdsTask.cancel(true);
@@ -71,6 +71,6 @@ public class ArithmeticFragment extends Fragment {
 				&& (chaptersTask.getStatus() == AsyncTask.Status.RUNNING)) {
 			chaptersTask.cancel(true);
 		}
-		super.d();
+		super.onDestroy();
 	}
 }

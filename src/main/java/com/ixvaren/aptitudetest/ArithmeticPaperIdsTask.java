@@ -39,9 +39,9 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 	protected StringBuffer download(Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
 		this.request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedId + "/app");
-		this.request.setHeader(this.host.g().getString(R.string.username), this.username);
-		this.request.setHeader(this.host.g().getString(R.string.password), this.password);
-		this.request.setHeader(this.host.g().getString(R.string.packagename), this.packageName);
+		this.request.setHeader(this.host.getActivity().getString(R.string.username), this.username);
+		this.request.setHeader(this.host.getActivity().getString(R.string.password), this.password);
+		this.request.setHeader(this.host.getActivity().getString(R.string.packagename), this.packageName);
 		this.result = new StringBuffer();
 		try {
 			this.response = this.client.execute(this.request);
@@ -70,26 +70,26 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 				return;
 			}
 			JSONArray jsonarray = jsonobject
-					.getJSONArray(this.host.g().getString(R.string.paper_idsresult));
+					.getJSONArray(this.host.getActivity().getString(R.string.paper_idsresult));
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject jsonobject1 = jsonarray.getJSONObject(i);
-				this.host.paperIds.add(jsonobject1.getString(this.host.g()
+				this.host.paperIds.add(jsonobject1.getString(this.host.getActivity()
 						.getString(R.string.paper_id)));
 			}
-			localIntent = new Intent(this.host.g(), PaperActivity.class);
+			localIntent = new Intent(this.host.getActivity(), PaperActivity.class);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.paperids), this.host.paperIds);
-			localIntent.putExtra(this.host.g().getString(R.string.subtopic), this.host
-					.a(R.string.arithmetic));
-			localIntent.putExtra(this.host.g().getString(R.string.chapname),
+					this.host.getActivity().getString(R.string.paperids), this.host.paperIds);
+			localIntent.putExtra(this.host.getActivity().getString(R.string.subtopic), this.host
+					.getString(R.string.arithmetic));
+			localIntent.putExtra(this.host.getActivity().getString(R.string.chapname),
 					this.host.selectedName);
-			localIntent.putExtra(this.host.g().getString(R.string.chapid),
+			localIntent.putExtra(this.host.getActivity().getString(R.string.chapid),
 					this.host.selectedId);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.chaplist),
+					this.host.getActivity().getString(R.string.chaplist),
 					this.host.chapterNames);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.chapids),
+					this.host.getActivity().getString(R.string.chapids),
 					this.host.chapterIds);
 			this.host.startActivity(localIntent);
 			this.progressDialog.dismiss();
@@ -110,8 +110,8 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 	}
 
 	protected void onPreExecute() {
-		this.progressDialog = new ProgressDialog(this.host.g());
-		String message = this.host.g().getString(R.string.loading_all_papers_);
+		this.progressDialog = new ProgressDialog(this.host.getActivity());
+		String message = this.host.getActivity().getString(R.string.loading_all_papers_);
 		this.progressDialog.setMessage(message);
 		progressDialog.setProgressStyle(0);
 		progressDialog.show();

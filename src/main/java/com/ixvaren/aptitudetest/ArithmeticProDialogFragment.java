@@ -1,8 +1,8 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.widget.Button;
 
 public class ArithmeticProDialogFragment extends DialogFragment {
@@ -19,7 +19,7 @@ public class ArithmeticProDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		final Dialog localDialog = new Dialog(g());
+		final Dialog localDialog = new Dialog(getActivity());
 		localDialog.setContentView(R.layout.prodialog);
 		localDialog.setTitle(R.string.go_pro);
 		final Button localButton = (Button) localDialog.findViewById(R.id.button1);

@@ -30,15 +30,15 @@ class ChapterAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		RelativeLayout itemView=(RelativeLayout) fragment.g().getLayoutInflater().inflate(R.layout.singlerow, parent,false);
+		RelativeLayout itemView=(RelativeLayout) fragment.getActivity().getLayoutInflater().inflate(R.layout.singlerow, parent,false);
 		
 		TextView textView1=(TextView) itemView.findViewById(R.id.textView1);
 		TextView textView2=(TextView) itemView.findViewById(R.id.textView2);
 		TextView textView3=(TextView) itemView.findViewById(R.id.textView3);
 		
 		textView1.setText((String) fragment.chapterNames.get(position));
-		textView2.setText((fragment.paperCounts.get(position))+""+fragment.a(R.string._papers));
-		textView3.setText((fragment.questionCounts.get(position) +""+fragment.a(R.string._question)));
+		textView2.setText((fragment.paperCounts.get(position))+""+fragment.getString(R.string._papers));
+		textView3.setText((fragment.questionCounts.get(position) +""+fragment.getString(R.string._question)));
 		
 		return itemView;
 	}

@@ -39,15 +39,15 @@ import android.widget.TextView;
 	   {
 			
 		   
-			RelativeLayout relativeLayout = (RelativeLayout)t.g().getLayoutInflater().inflate(R.layout.singlerow, parent,false);
+			RelativeLayout relativeLayout = (RelativeLayout)t.getActivity().getLayoutInflater().inflate(R.layout.singlerow, parent,false);
 		
 			TextView chapText = (TextView)relativeLayout.findViewById(R.id.textView1);
 			TextView text2=(TextView)relativeLayout.findViewById(R.id.textView2);
 			TextView text3=(TextView)relativeLayout.findViewById(R.id.textView3);
 			
 		chapText.setText((CharSequence)t.chapterNames.get(position));
-		text2.setText(t.paperCounts.get(position)+t.a(R.string._papers));
-		text3.setText(t.questionCounts.get(position)+t.a(R.string._question));
+		text2.setText(t.paperCounts.get(position)+t.getString(R.string._papers));
+		text3.setText(t.questionCounts.get(position)+t.getString(R.string._question));
 		
 		return relativeLayout;
 	}}

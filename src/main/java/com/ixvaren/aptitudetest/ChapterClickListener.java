@@ -1,6 +1,6 @@
 package com.ixvaren.aptitudetest;
 
-import android.support.v4.app.FragmentTransaction;
+import android.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -32,7 +32,7 @@ class ChapterClickListener implements AdapterView.OnItemClickListener {
 			// the paper-id load.
 			if (parcAdapter.prefs.getInt(
 					parcAdapter.getActivity().getString(R.string.no_of_times), 1) > 10) {
-				FragmentTransaction transaction = parcAdapter.g().f().a();
+				FragmentTransaction transaction = parcAdapter.getActivity().getFragmentManager().beginTransaction();
 				ProDialogFragment3 dialog = new ProDialogFragment3(
 						parcAdapter);
 				dialog.show(transaction,

@@ -1,7 +1,7 @@
 package com.ixvaren.aptitudetest;
 
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.ao;
+import android.app.DialogFragment;
+import android.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,10 +27,10 @@ class ChapterClickListener2 implements AdapterView.OnItemClickListener {
 
 		// the limit applies only when the stored day equals today's day of month and the count is
 		// above 10. The default day 0 never matches, because DAY_OF_MONTH runs from 1 to 31.
-		if (owner.dayOfMonth == owner.prefs.getInt(owner.g().getString(R.string.date), 0) && owner.prefs.getInt(owner.g().getString(R.string.no_of_times), 1) > 10) {
-			final ao fmt = owner.g().f().a();
+		if (owner.dayOfMonth == owner.prefs.getInt(owner.getActivity().getString(R.string.date), 0) && owner.prefs.getInt(owner.getActivity().getString(R.string.no_of_times), 1) > 10) {
+			final FragmentTransaction fmt = owner.getActivity().getFragmentManager().beginTransaction();
 			final DialogFragment newFragment = new ChapterProDialogFragment(owner);
-			newFragment.a(fmt, owner.g().getString(R.string.dialog));
+			newFragment.show(fmt, owner.getActivity().getString(R.string.dialog));
 		} else {
 			// arg2 is the tapped row and indexes chapterIds and chapterNames in parallel
 			owner.paperId = (String) owner.chapterIds.get(arg2);

@@ -17,11 +17,11 @@ class ChapterItemClickListener implements AdapterView.OnItemClickListener
 		t.calendar=Calendar.getInstance();
 		t.date=t.calendar.get(Calendar.DATE);
 		// more than 10 papers opened today: offer the pro version instead
-		if(t.date==t.p.getInt(t.g().getString(R.string.date), 0)&&t.p.getInt(t.g().getString(R.string.no_of_times), 1)>10)
+		if(t.date==t.p.getInt(t.getActivity().getString(R.string.date), 0)&&t.p.getInt(t.getActivity().getString(R.string.no_of_times), 1)>10)
 		{	
-			android.support.v4.app.ao ft=t.g().f().a();
+			android.app.FragmentTransaction ft=t.getActivity().getFragmentManager().beginTransaction();
 			ProDialogFragment dialog2=new ProDialogFragment(t);
-			dialog2.a(ft, t.g().getString(R.string.dialog));
+			dialog2.show(ft, t.getActivity().getString(R.string.dialog));
 		}
 		else
 		{

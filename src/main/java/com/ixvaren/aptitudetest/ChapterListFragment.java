@@ -1,10 +1,10 @@
 package com.ixvaren.aptitudetest;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +62,7 @@ public class ChapterListFragment extends Fragment {
 		paperCounts = new ArrayList();
 		questionCounts = new ArrayList();
 		// this store holds the date and no_of_times values that ChapterClickListener2 checks
-		prefs = g().getSharedPreferences(g().getString(R.string.papervisited), Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited), Context.MODE_PRIVATE);
 		chapterAdapter = new ChapterAdapter3(this);
 		listView.setAdapter(chapterAdapter);
 		listView.setOnItemClickListener(new ChapterClickListener2(this));
@@ -72,10 +72,10 @@ public class ChapterListFragment extends Fragment {
 	}
 
 	/**
-	 * cancels whichever loader is still running, then calls super.d()
+	 * cancels whichever loader is still running, then calls super.onDestroy()
 	 */
 	@Override
-	public void d() {
+	public void onDestroy() {
 
 		if (paperLoader != null && paperLoader.getStatus() == AsyncTask.Status.RUNNING) {
 			paperLoader.cancel(true);
@@ -84,6 +84,6 @@ public class ChapterListFragment extends Fragment {
 			chapterLoader.cancel(true);
 		}
 
-		super.d();
+		super.onDestroy();
 	}
 }

@@ -1,9 +1,9 @@
 package com.ixvaren.aptitudetest;
 
+import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ String d=  new String(b);
 return d;
 }
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		ViewGroup root=(ViewGroup)inflater.inflate(R.layout.logical, container,false);
 		chapterListView=(ListView)root.findViewById(R.id.listView1);
@@ -43,7 +43,7 @@ return d;
 		paperCounts=new ArrayList();
 		questionCounts=new ArrayList();
 		paperIds=new ArrayList();
-		p=g().getSharedPreferences(g().getString(R.string.papervisited), 0);
+		p=getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited), 0);
 		chapterAdapter=new ChapterAdapter4(this);
 		chapterListView.setAdapter(chapterAdapter);
 		chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
@@ -53,7 +53,7 @@ return d;
 	}
 		
 	@Override
-	public void d() {
+	public void onDestroy() {
 	if(paperLoader!=null&&paperLoader.getStatus()==AsyncTask.Status.RUNNING)
 	{
 		paperLoader.cancel(true);
@@ -62,7 +62,7 @@ return d;
 	{
 	chapterLoader.cancel(true);
 	}
-	super.d();
+	super.onDestroy();
 	
 }
 	

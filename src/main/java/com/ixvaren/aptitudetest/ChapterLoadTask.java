@@ -42,11 +42,11 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 				System.getProperty("quiz.service", "https://api.example") + "/aptitude_App.svc/mobile/chapters/"
 						+ owner.chapterId + "/app");
 
-		request.setHeader(owner.g().getResources()
+		request.setHeader(owner.getActivity().getResources()
 				.getString(R.string.username), username);
 
-		request.setHeader(owner.g().getString(R.string.password), password);
-		request.setHeader(owner.g().getString(R.string.packagename),
+		request.setHeader(owner.getActivity().getString(R.string.password), password);
+		request.setHeader(owner.getActivity().getString(R.string.packagename),
 				packageName);
 
 		result = new StringBuffer();
@@ -82,19 +82,19 @@ class ChapterLoadTask extends AsyncTask<Void, Void, StringBuffer> {
 			if (jsonObject == null) {
 				return;
 			}
-			jsonArray = jsonObject.getJSONArray(owner.g().getString(
+			jsonArray = jsonObject.getJSONArray(owner.getActivity().getString(
 					R.string.chapters_namesresult));
 
 			for (int i = 0; i < jsonArray.length(); i++) {
 				jsonObject = jsonArray.getJSONObject(i);
 
-				owner.chapterNames.add(jsonObject.getString(owner.g().getString(
+				owner.chapterNames.add(jsonObject.getString(owner.getActivity().getString(
 						R.string.qbc_nameofchapter)));
-				owner.chapterIds.add(jsonObject.getString(owner.g().getString(
+				owner.chapterIds.add(jsonObject.getString(owner.getActivity().getString(
 						R.string.qbc_id)));
-				owner.paperCounts.add(jsonObject.getInt(owner.g().getString(
+				owner.paperCounts.add(jsonObject.getInt(owner.getActivity().getString(
 						R.string.qbc_no_of_papers)));
-				owner.questionCounts.add(jsonObject.getInt(owner.g().getString(
+				owner.questionCounts.add(jsonObject.getInt(owner.getActivity().getString(
 						R.string.qbc_no_of_questions)));
 			}
 			owner.adapter.notifyDataSetChanged();

@@ -44,9 +44,9 @@ class ChapterLoadTask2 extends AsyncTask<Void, Void, StringBuffer> {
 	protected StringBuffer doInBackground(final Void... params) {
 		httpClient = new DefaultHttpClient();
 		request = new HttpGet(System.getProperty("quiz.service", "https://quizserver.example") + "/quiz_App.svc/mobile/chapters/" + owner.topicId + "/app");
-		request.setHeader(owner.g().getString(R.string.username), username);
-		request.setHeader(owner.g().getString(R.string.password), password);
-		request.setHeader(owner.g().getString(R.string.packagename), packageName);
+		request.setHeader(owner.getActivity().getString(R.string.username), username);
+		request.setHeader(owner.getActivity().getString(R.string.password), password);
+		request.setHeader(owner.getActivity().getString(R.string.packagename), packageName);
 		result = new StringBuffer();
 		try {
 			response = httpClient.execute(request);
@@ -80,13 +80,13 @@ class ChapterLoadTask2 extends AsyncTask<Void, Void, StringBuffer> {
 			if (jobj == null) {
 				return;
 			}
-			final JSONArray jArray = jobj.getJSONArray(owner.g().getString(R.string.chapters_namesresult));
+			final JSONArray jArray = jobj.getJSONArray(owner.getActivity().getString(R.string.chapters_namesresult));
 			for (int i = 0; i < jArray.length(); i++) {
 				final JSONObject aptitudeObjects = jArray.getJSONObject(i);
-				owner.chapterNames.add(aptitudeObjects.getString(owner.g().getString(R.string.qbc_nameofchapter)));
-				owner.chapterIds.add(aptitudeObjects.getString(owner.g().getString(R.string.qbc_id)));
-				owner.paperCounts.add(aptitudeObjects.getInt(owner.g().getString(R.string.qbc_no_of_papers)));
-				owner.questionCounts.add(aptitudeObjects.getInt(owner.g().getString(R.string.qbc_no_of_questions)));
+				owner.chapterNames.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.qbc_nameofchapter)));
+				owner.chapterIds.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.qbc_id)));
+				owner.paperCounts.add(aptitudeObjects.getInt(owner.getActivity().getString(R.string.qbc_no_of_papers)));
+				owner.questionCounts.add(aptitudeObjects.getInt(owner.getActivity().getString(R.string.qbc_no_of_questions)));
 			}
 
 			// notified once after the loop, not per row

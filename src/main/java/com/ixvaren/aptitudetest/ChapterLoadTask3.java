@@ -36,9 +36,9 @@ class ChapterLoadTask3 extends AsyncTask <Void, Void,  StringBuffer>
 	{
 		httpClient=new DefaultHttpClient();
 		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/chapters/"+t.topicId+"/app");
-		httpGet.setHeader(t.g().getString(R.string.username),username);
-		httpGet.setHeader(t.g().getString(R.string.password),password);
-		httpGet.setHeader(t.g().getString(R.string.packagename),packageName);
+		httpGet.setHeader(t.getActivity().getString(R.string.username),username);
+		httpGet.setHeader(t.getActivity().getString(R.string.password),password);
+		httpGet.setHeader(t.getActivity().getString(R.string.packagename),packageName);
 		result=new StringBuffer();
 			try {
 				
@@ -71,15 +71,15 @@ class ChapterLoadTask3 extends AsyncTask <Void, Void,  StringBuffer>
 			if(json==null)
 				return;
 			
-			JSONArray jarray= json.getJSONArray(t.g().getString(R.string.chapters_namesresult));
+			JSONArray jarray= json.getJSONArray(t.getActivity().getString(R.string.chapters_namesresult));
 			for(int i=0;i<jarray.length();i++)
 			{
 				JSONObject jobj=jarray.getJSONObject(i);
-			t.chapterNames.add(jobj.getString(t.g().getString(R.string.qbc_nameofchapter)));
-			t.chapterIds.add(jobj.getString(t.g().getString(R.string.qbc_id)));
-			t.paperCounts.add(jobj.getInt(t.g().getString(R.string.qbc_no_of_papers)));
+			t.chapterNames.add(jobj.getString(t.getActivity().getString(R.string.qbc_nameofchapter)));
+			t.chapterIds.add(jobj.getString(t.getActivity().getString(R.string.qbc_id)));
+			t.paperCounts.add(jobj.getInt(t.getActivity().getString(R.string.qbc_no_of_papers)));
 			
-			t.questionCounts.add(jobj.getInt(t.g().getString(R.string.qbc_no_of_questions)));
+			t.questionCounts.add(jobj.getInt(t.getActivity().getString(R.string.qbc_no_of_questions)));
 			
 					
 						

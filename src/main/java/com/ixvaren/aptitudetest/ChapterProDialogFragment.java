@@ -1,8 +1,8 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.widget.Button;
 
 /**
@@ -29,7 +29,7 @@ public class ChapterProDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
 
-		final Dialog myDialog = new Dialog(g());
+		final Dialog myDialog = new Dialog(getActivity());
 		myDialog.setContentView(R.layout.prodialog);
 		myDialog.setTitle(R.string.go_pro);
 		final Button proButton = (Button) myDialog.findViewById(R.id.button1);

@@ -38,9 +38,9 @@ class ChaptersLoadTask extends AsyncTask {
 		httpClient = new DefaultHttpClient();
 		request=new HttpGet(System.getProperty("quiz.service", "https://quiz-api.example") + "/quiz_App.svc/mobile/chapters/"+fragment.chapterId+"/app");
 		
-		request.setHeader(fragment.g().getString(R.string.username), username);
-		request.setHeader(fragment.g().getString(R.string.password), password);
-		request.setHeader(fragment.g().getString(R.string.packagename), packageName);	
+		request.setHeader(fragment.getActivity().getString(R.string.username), username);
+		request.setHeader(fragment.getActivity().getString(R.string.password), password);
+		request.setHeader(fragment.getActivity().getString(R.string.packagename), packageName);	
 		result=new StringBuffer();
 		
 		try 
@@ -83,16 +83,16 @@ class ChaptersLoadTask extends AsyncTask {
 					{
 						
 					
-						final JSONArray chapetersArray= rootObject.getJSONArray(fragment.g().getString(R.string.chapters_namesresult));
+						final JSONArray chapetersArray= rootObject.getJSONArray(fragment.getActivity().getString(R.string.chapters_namesresult));
 						
 						for(int i=0;i<chapetersArray.length();i++)
 						{
 							final JSONObject chapterObject=chapetersArray.getJSONObject(i);
 							
-							fragment.chapterNames.add(chapterObject.getString(fragment.g().getString(R.string.qbc_nameofchapter)));
-							fragment.chapterIds.add(chapterObject.getString(fragment.g().getString(R.string.qbc_id)));
-							fragment.paperCounts.add(chapterObject.getInt(fragment.g().getString(R.string.qbc_no_of_papers)));
-							fragment.questionCounts.add(chapterObject.getInt(fragment.g().getString(R.string.qbc_no_of_questions)));
+							fragment.chapterNames.add(chapterObject.getString(fragment.getActivity().getString(R.string.qbc_nameofchapter)));
+							fragment.chapterIds.add(chapterObject.getString(fragment.getActivity().getString(R.string.qbc_id)));
+							fragment.paperCounts.add(chapterObject.getInt(fragment.getActivity().getString(R.string.qbc_no_of_papers)));
+							fragment.questionCounts.add(chapterObject.getInt(fragment.getActivity().getString(R.string.qbc_no_of_questions)));
 							
 							
 						}

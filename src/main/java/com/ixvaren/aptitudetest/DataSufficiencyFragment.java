@@ -1,10 +1,10 @@
 package com.ixvaren.aptitudetest;
 
 import a.a.a.a.a.a_2;
+import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,9 +46,9 @@ public class DataSufficiencyFragment extends Fragment {
 		paperCounts = new ArrayList();
 		questionCounts = new ArrayList();
 		paperIds = new ArrayList();
-		prefs = g()
+		prefs = getActivity()
 				.getSharedPreferences(
-						g().getString(
+						getActivity().getString(
 								R.string.papervisited),
 						0);
 		adapter = new DataSufficiencyChapterAdapter(this);
@@ -62,7 +62,7 @@ public class DataSufficiencyFragment extends Fragment {
 	}
 
 	@Override
-	public void d() {
+	public void onDestroy() {
 		if ((paperIdsTask != null)
 				&& (paperIdsTask.getStatus() == AsyncTask.Status.RUNNING)) {
 			paperIdsTask.cancel(true);
@@ -71,6 +71,6 @@ public class DataSufficiencyFragment extends Fragment {
 				&& (chaptersTask.getStatus() == AsyncTask.Status.RUNNING)) {
 			chaptersTask.cancel(true);
 		}
-		super.d();
+		super.onDestroy();
 	}
 }

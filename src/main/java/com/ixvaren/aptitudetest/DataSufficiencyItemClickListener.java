@@ -1,7 +1,7 @@
 package com.ixvaren.aptitudetest;
 
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentTransaction;
+import android.app.DialogFragment;
+import android.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,19 +22,19 @@ class DataSufficiencyItemClickListener implements AdapterView.OnItemClickListene
 				.get(Calendar.DAY_OF_MONTH);
 		// More than ten papers opened today: offer the pro version instead
 		if (fragment.dayOfMonth == fragment.prefs
-				.getInt(fragment.g().getString(
+				.getInt(fragment.getActivity().getString(
 						R.string.date), 0)
 				&& fragment.prefs
-						.getInt(fragment.g()
+						.getInt(fragment.getActivity()
 								.getString(
 										R.string.no_of_times),
 								1) > 10) {
-			final FragmentTransaction localao = fragment.g().f()
-					.a();
+			final FragmentTransaction localao = fragment.getActivity().getFragmentManager()
+					.beginTransaction();
 			final DialogFragment localProDialogFragment = new ProDialogFragment5(
 					fragment);
 			localProDialogFragment.show(localao,
-					fragment.g().getString(
+					fragment.getActivity().getString(
 							R.string.dialog));
 		} else {
 			fragment.selectedId = (String) fragment.chapterIds

@@ -1,6 +1,8 @@
 package com.ixvaren.aptitudetest;
 
-class DefaultAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class DefaultAdListener extends AdListener {
     final PaperActivity activity;
 
     DefaultAdListener(PaperActivity activity) {
@@ -8,12 +10,12 @@ class DefaultAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Both callbacks pass straight to the parent behaviour.
-        super.a();
+        super.onAdLoaded();
     }
     @Override
-    public void a(int code) {
-        super.a(code);
+    public void onAdFailedToLoad(int code) {
+        super.onAdFailedToLoad(code);
     }
 }

@@ -1,10 +1,10 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 /**
@@ -20,7 +20,7 @@ class GoProClickListener implements View.OnClickListener {
 	}
 
 	GoProClickListener(DialogFragment dialog) {
-		this(dialog.g());
+		this(dialog.getActivity());
 	}
 
 	@Override

@@ -2,17 +2,16 @@ package com.ixvaren.aptitudetest;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.FragmentTransaction;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ao;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
-import android.support.v7.app.f;
-import android.support.v7.app.g;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,8 +23,8 @@ import android.widget.LinearLayout;
 
 import java.util.Calendar;
 
-public class MainActivity extends g implements
-		f {
+public class MainActivity extends ActionBarActivity implements
+		ActionBar.TabListener {
 
 	Dialog dialog;
 	private ImageView resumeBuilderButton;
@@ -39,7 +38,7 @@ public class MainActivity extends g implements
 
 	String supportEmail = "feedback@mail.example";
 	String supportPassword = "YOUR_MAIL_PASSWORD";
-	android.support.v7.app.a_2 actionBar;
+	ActionBar actionBar;
 	ImageView socialIcon1;
 	ImageView socialIcon2;
 	ImageView socialIcon3;
@@ -56,16 +55,16 @@ public class MainActivity extends g implements
 	Calendar calendar;
 
 	@Override
-	public void c(e tab,
-			ao ft) {
+	public void onTabReselected(ActionBar.Tab tab,
+			FragmentTransaction ft) {
 		
 	}
 
 	@Override
-	public void a(e tab,
-			ao ft) {
+	public void onTabSelected(ActionBar.Tab tab,
+			FragmentTransaction ft) {
 		// Tabs are added in adapter order in onCreate, so a tab's position is its page index.
-		viewPager.setCurrentItem(tab.a());
+		viewPager.setCurrentItem(tab.getPosition());
 		
 	}
 
@@ -89,8 +88,8 @@ public class MainActivity extends g implements
 	}
 
 	@Override
-	public void b(e tab,
-			ao ft) {
+	public void onTabUnselected(ActionBar.Tab tab,
+			FragmentTransaction ft) {
 		
 	}
 
@@ -153,22 +152,22 @@ public class MainActivity extends g implements
 		resumeBuilderButton = (ImageView) findViewById(R.id.resumebuilder);
 		resumeBuilderButton.setOnClickListener(new ResumeClickListener(this));
 		
-		pagerAdapter = new SubjectPagerAdapter(this, f());
-		actionBar = g();
+		pagerAdapter = new SubjectPagerAdapter(this, getFragmentManager());
+		actionBar = getSupportActionBar();
 		
 		
-        actionBar.b(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         Drawable actionBackground = getResources().getDrawable(R.drawable.action_background);
-        actionBar.a(actionBackground);
+        actionBar.setBackgroundDrawable(actionBackground);
         int otherActionBar=R.layout.custom_action;
 
         View customActionBarView = getLayoutInflater().inflate(otherActionBar, null);
         View imgview = customActionBarView.findViewById(R.id.imageView1);
         imgview.setOnClickListener(new OpenWebListener(this));
-        actionBar.a(customActionBarView);
+        actionBar.setCustomView(customActionBarView);
         
-        actionBar.b(18);
-        actionBar.c(2);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_HOME);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		
 		// viewPager has to be set before any tab exists, because the tab selection callback uses
 		// it.
@@ -177,18 +176,18 @@ public class MainActivity extends g implements
 		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		
 		// One tab per adapter page, in page order, each reporting to this activity.
-		for (int i = 0; i < pagerAdapter.b(); i++) {
-            e tab = actionBar.b()
-            				.a(pagerAdapter.c(i))
-            				.a(this);
-            actionBar.a(tab);
+		for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            ActionBar.Tab tab = actionBar.newTab()
+            				.setText(pagerAdapter.getPageTitle(i))
+            				.setTabListener(this);
+            actionBar.addTab(tab);
         }
 		
         Bundle bundle = getIntent().getExtras();
 		// A missing key reads as 0.
 		int tabIndex = bundle.getInt(getString(R.string.tabindex));
-		e tab = actionBar.d(tabIndex);
-		actionBar.b(tab);
+		ActionBar.Tab tab = actionBar.getTabAt(tabIndex);
+		actionBar.selectTab(tab);
 			
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		rateButton.setOnClickListener(new RateClickListener(this));

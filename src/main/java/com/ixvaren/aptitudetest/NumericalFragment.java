@@ -1,11 +1,11 @@
 package com.ixvaren.aptitudetest;
 
 import a.a.a.a.a.a_2;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class NumericalFragment extends Fragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 		ViewGroup rootView=(ViewGroup) inflater.inflate(R.layout.numerical, container, false);
 		
@@ -51,7 +51,7 @@ public class NumericalFragment extends Fragment {
 		items=new ArrayList();
 		paperCounts=new ArrayList();
 		questionCounts=new ArrayList();	
-		prefs = g().getSharedPreferences(g().getString(R.string.papervisited),
+		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited),
 				Context.MODE_PRIVATE);
 		adapter=new ChapterAdapter(this);
 		listView.setAdapter(adapter);
@@ -64,7 +64,7 @@ public class NumericalFragment extends Fragment {
 		return rootView;
 	}
 	@Override
-	public void d() {
+	public void onDestroy() {
 		
 		if(papersTask!=null && papersTask.getStatus()==AsyncTask.Status.RUNNING)
 		{
@@ -75,7 +75,7 @@ public class NumericalFragment extends Fragment {
 			chaptersTask.cancel(true);
 		}
 	
-		super.d();
+		super.onDestroy();
 	}	
 	
 }

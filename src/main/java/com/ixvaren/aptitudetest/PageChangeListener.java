@@ -1,8 +1,8 @@
 package com.ixvaren.aptitudetest;
 
-import android.support.v4.view.dm;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener extends dm {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
 	final MainActivity activity;
 	PageChangeListener(MainActivity activity){
@@ -10,8 +10,8 @@ class PageChangeListener extends dm {
 	}
 	
 	@Override
-	public void a(int position) {
-		activity.actionBar.a(position);
+	public void onPageSelected(int position) {
+		activity.actionBar.setSelectedNavigationItem(position);
 	}
 
 }

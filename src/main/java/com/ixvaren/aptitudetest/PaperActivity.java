@@ -13,6 +13,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
 import android.view.GestureDetector;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,9 +29,9 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ import java.util.Calendar;
  * Screen for one chapter's papers. It shows up to ten paper tabs above a question list, and a
  * chapter drop-down in the action bar that reloads the screen for another chapter.
  */
-public class PaperActivity extends android.support.v7.app.g implements android.support.v7.app.d {
+public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavigationListener {
     Button testButton;
     TextView questionTab1, questionTab2, questionTab3, questionTab4, questionTab5, questionTab6, questionTab7,
             questionTab8, questionTab9, questionTab10;
@@ -52,15 +54,15 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
     HorizontalScrollView horizontalScroll;
     PaperAdapter questionAdapter;
     String currentPaperId;
-    android.support.v7.app.a_2 actionBar;
+    ActionBar actionBar;
     ArrayList paperIds;
     TextToSpeech speech;
     public int resultCounts[];
     Menu optionsMenu;
     GestureDetector gestureDetector;
     LinearLayout onlineLayout;
-    com.google.android.gms.ads.f interstitialAd;
-    b_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     ArrayList savedItems;
     String subTopic, chapterName, chapterId;
     String selectedChapterId;
@@ -395,7 +397,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
      * chapter are then loaded again. position must be a valid index into chapterIds.
      */
     @Override
-    public boolean a(int position, long itemId) {
+    public boolean onNavigationItemSelected(int position, long itemId) {
         // The first call is skipped; later ones switch to the chosen chapter
         if (clickGuard == 0) {
             clickGuard = 1;
@@ -459,12 +461,12 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
      * calling on the way out.
      */
     public void showInterstitialAd(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         if(!exiting){
-            adRequest = new d_2().a();
-            interstitialAd.a(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
 
     }
@@ -563,16 +565,16 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
 
         }
         adView = (AdView) findViewById(R.id.ad);
-        b_2 adRequestA = new d_2().a();
+        AdRequest adRequestA = new AdRequest.Builder().build();
         adView.setAdListener(new AdClosedListener(PaperActivity.this));
-        adView.a(adRequestA);
-        interstitialAd = new com.google.android.gms.ads.f(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        adRequest = new d_2().a();
+        adView.loadAd(adRequestA);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adRequest = new AdRequest.Builder().build();
         Handler handler = new Handler();
         // Runs the adapter refresh once, 15000 ms (15 seconds) after creation.
         handler.postDelayed(new AdapterRefreshRunnable(PaperActivity.this), 15000);
-        interstitialAd.a(new DefaultAdListener(PaperActivity.this));
+        interstitialAd.setAdListener(new DefaultAdListener(PaperActivity.this));
         testButton = (Button) findViewById(R.id.test);
         questionTab1 = (TextView) findViewById(R.id.tv1);
         questionTab2 = (TextView) findViewById(R.id.tv2);
@@ -617,7 +619,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
         chapterNames = new ArrayList();
         chapterIds = new ArrayList();
         savedItems = new ArrayList();
-        actionBar = this.g();
+        actionBar = this.getSupportActionBar();
         Bundle recievedBundle = this.getIntent().getExtras();
         // The starting intent must carry these extras; a missing bundle or id list fails here.
         // hideUnusedTabs needs paperIds, which is why it runs only after this line.
@@ -633,14 +635,14 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
         chapterNames.remove(chapterNames.lastIndexOf(chapterName));
         chapterIds.add(0, chapterId);
         chapterIds.remove(chapterIds.lastIndexOf(chapterId));
-        actionBar.b(false);
-        actionBar.c(true);
-        actionBar.a(true);
-        actionBar.c(1);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         // The drop-down shows chapterNames, but the navigation callback indexes chapterIds by the
         // same position. Both lists must therefore stay in the same order.
-        ArrayAdapter adapter = new ArrayAdapter(actionBar.c(),R.layout.custom_dropdown, R.id.text1, chapterNames);
-        actionBar.a(adapter, PaperActivity.this);
+        ArrayAdapter adapter = new ArrayAdapter(actionBar.getThemedContext(),R.layout.custom_dropdown, R.id.text1, chapterNames);
+        actionBar.setListNavigationCallbacks(adapter, PaperActivity.this);
         questionList = (ListView) findViewById(R.id.listView1);
         questionAdapter = new PaperAdapter(PaperActivity.this);
         questionList.setAdapter(questionAdapter);
@@ -746,7 +748,7 @@ public class PaperActivity extends android.support.v7.app.g implements android.s
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // stop() comes before shutdown() so any speech in progress ends before the engine is

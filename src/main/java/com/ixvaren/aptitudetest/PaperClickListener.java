@@ -1,6 +1,6 @@
 package com.ixvaren.aptitudetest;
 
-import android.support.v4.app.ao;
+import android.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,14 +17,14 @@ class PaperClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		fragment.calendar = Calendar.getInstance();
 		fragment.date=fragment.calendar.get(Calendar.DAY_OF_MONTH);
-		if(fragment.date==fragment.prefs.getInt(fragment.g().getString(
+		if(fragment.date==fragment.prefs.getInt(fragment.getActivity().getString(
 				R.string.date), 0)
-				&& fragment.prefs.getInt(fragment.g().getString(
+				&& fragment.prefs.getInt(fragment.getActivity().getString(
 						R.string.no_of_times), 1) > 10)
 		{
-			ao pDialog=fragment.g().f().a();
+			FragmentTransaction pDialog=fragment.getActivity().getFragmentManager().beginTransaction();
             ProDialogFragment2 dial = new ProDialogFragment2(fragment);
-            dial.a(pDialog, fragment.g().getString(R.string.dialog));
+            dial.show(pDialog, fragment.getActivity().getString(R.string.dialog));
 		}
 		else
 		{

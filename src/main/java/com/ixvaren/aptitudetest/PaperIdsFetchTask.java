@@ -50,8 +50,8 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
         userName = host.transformText("YOUR_USERNAME");
         password = host.transformText("YOUR_PASSWORD");
 
-        progressDialog = new ProgressDialog(host.g());
-        progressDialog.setMessage(host.g().getString(R.string.loading_all_papers_));
+        progressDialog = new ProgressDialog(host.getActivity());
+        progressDialog.setMessage(host.getActivity().getString(R.string.loading_all_papers_));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         // Tapping outside cannot close the dialog; it is dismissed once PaperActivity is started,
@@ -64,9 +64,9 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
     protected StringBuffer doInBackground(Void... arg0) {
         client = new DefaultHttpClient();
         request = new HttpGet(System.getProperty("quiz.service", "https://api.example") + "/app.svc/mobile/papers/" + host.selectedChapterId + "/app");
-        request.setHeader(host.g().getString(R.string.username), userName);
-        request.setHeader(host.g().getString(R.string.password), password);
-        request.setHeader(host.g().getString(R.string.packagename), packageName);
+        request.setHeader(host.getActivity().getString(R.string.username), userName);
+        request.setHeader(host.getActivity().getString(R.string.password), password);
+        request.setHeader(host.getActivity().getString(R.string.packagename), packageName);
         // A new buffer is made for each run; on a network error the empty buffer is returned.
         responseBody = new StringBuffer();
         try {
@@ -101,23 +101,23 @@ class PaperIdsFetchTask extends AsyncTask<Void, Void, StringBuffer> {
             if (object == null) {
                 return;
             } else {
-                JSONArray array = object.getJSONArray(host.g().getString(R.string.paper_idsresult));
+                JSONArray array = object.getJSONArray(host.getActivity().getString(R.string.paper_idsresult));
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject obj = array.getJSONObject(i);
-                    host.items.add(obj.getString(host.g().getString(R.string.paper_id)));
+                    host.items.add(obj.getString(host.getActivity().getString(R.string.paper_id)));
                 }
 
                 // PaperActivity gets the ids, the subtopic, the selected chapter, and the full
                 // parallel chapter name and id lists.
-                Intent in = new Intent(host.g(), PaperActivity.class);
-                in.putStringArrayListExtra(host.g().getString(R.string.paperids), host.items);
-                in.putExtra(host.g().getString(R.string.subtopic), host.a(R.string.arithmetic));
-                in.putExtra(host.g().getString(R.string.chapname),
+                Intent in = new Intent(host.getActivity(), PaperActivity.class);
+                in.putStringArrayListExtra(host.getActivity().getString(R.string.paperids), host.items);
+                in.putExtra(host.getActivity().getString(R.string.subtopic), host.getString(R.string.arithmetic));
+                in.putExtra(host.getActivity().getString(R.string.chapname),
                         host.selectedChapterName);
-                in.putExtra(host.g().getString(R.string.chapid), host.selectedChapterId);
-                in.putStringArrayListExtra(host.g().getString(R.string.chaplist), host.chapterNames);
-                in.putStringArrayListExtra(host.g().getString(R.string.chapids), host.chapterIds);
-                host.a(in);
+                in.putExtra(host.getActivity().getString(R.string.chapid), host.selectedChapterId);
+                in.putStringArrayListExtra(host.getActivity().getString(R.string.chaplist), host.chapterNames);
+                in.putStringArrayListExtra(host.getActivity().getString(R.string.chapids), host.chapterIds);
+                host.startActivity(in);
                 progressDialog.dismiss();
             }
 

@@ -47,9 +47,9 @@ class PaperListTask extends AsyncTask<Void, Void, StringBuffer> {
 	protected StringBuffer doInBackground(final Void... params) {
 		httpClient = new DefaultHttpClient();
 		request = new HttpGet(System.getProperty("quiz.service", "https://quizserver.example") + "/quiz_App.svc/mobile/papers/" + owner.paperId + "/app");
-		request.setHeader(owner.g().getString(R.string.username), username);
-		request.setHeader(owner.g().getString(R.string.password), password);
-		request.setHeader(owner.g().getString(R.string.packagename), packageName);
+		request.setHeader(owner.getActivity().getString(R.string.username), username);
+		request.setHeader(owner.getActivity().getString(R.string.password), password);
+		request.setHeader(owner.getActivity().getString(R.string.packagename), packageName);
 		result = new StringBuffer();
 		try {
 			response = httpClient.execute(request);
@@ -83,21 +83,21 @@ class PaperListTask extends AsyncTask<Void, Void, StringBuffer> {
 			if (jobj == null) {
 				return;
 			}
-			final JSONArray jArray = jobj.getJSONArray(owner.g().getString(R.string.paper_idsresult));
+			final JSONArray jArray = jobj.getJSONArray(owner.getActivity().getString(R.string.paper_idsresult));
 			for (int i = 0; i < jArray.length(); i++) {
 				final JSONObject aptitudeObjects = jArray.getJSONObject(i);
-				owner.paperIds.add(aptitudeObjects.getString(owner.g().getString(R.string.paper_id)));
+				owner.paperIds.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.paper_id)));
 			}
 
-			final Intent intWeb = new Intent(owner.g(), PaperActivity.class);
-			intWeb.putStringArrayListExtra(owner.g().getString(R.string.paperids), owner.paperIds);
-			intWeb.putExtra(owner.g().getString(R.string.subtopic), owner.a(R.string.arithmetic));
-			intWeb.putExtra(owner.g().getString(R.string.chapname), owner.chapterName);
+			final Intent intWeb = new Intent(owner.getActivity(), PaperActivity.class);
+			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.paperids), owner.paperIds);
+			intWeb.putExtra(owner.getActivity().getString(R.string.subtopic), owner.getString(R.string.arithmetic));
+			intWeb.putExtra(owner.getActivity().getString(R.string.chapname), owner.chapterName);
 			// paperId is the chapter id set by ChapterClickListener2, so it fills the chapid extra
-			intWeb.putExtra(owner.g().getString(R.string.chapid), owner.paperId);
-			intWeb.putStringArrayListExtra(owner.g().getString(R.string.chaplist), owner.chapterNames);
-			intWeb.putStringArrayListExtra(owner.g().getString(R.string.chapids), owner.chapterIds);
-			owner.a(intWeb);
+			intWeb.putExtra(owner.getActivity().getString(R.string.chapid), owner.paperId);
+			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.chaplist), owner.chapterNames);
+			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.chapids), owner.chapterIds);
+			owner.startActivity(intWeb);
 			progressDialog.dismiss();
 		} catch (final JSONException exception) {
 			exception.printStackTrace();
@@ -112,8 +112,8 @@ class PaperListTask extends AsyncTask<Void, Void, StringBuffer> {
 	 */
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new ProgressDialog(owner.g());
-		progressDialog.setMessage(owner.g().getString(R.string.loading_all_papers_));
+		progressDialog = new ProgressDialog(owner.getActivity());
+		progressDialog.setMessage(owner.getActivity().getString(R.string.loading_all_papers_));
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();// show dialog
 		progressDialog.setCanceledOnTouchOutside(false);// to prevent dialog cancel from outside

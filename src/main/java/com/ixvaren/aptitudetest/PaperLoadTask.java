@@ -39,9 +39,9 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 	{
 		httpClient=new DefaultHttpClient();
 		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+t.chapterId+"/app");
-		httpGet.setHeader(t.g().getString(R.string.username),username);
-		httpGet.setHeader(t.g().getString(R.string.password),password);
-		httpGet.setHeader(t.g().getString(R.string.packagename),packageName);
+		httpGet.setHeader(t.getActivity().getString(R.string.username),username);
+		httpGet.setHeader(t.getActivity().getString(R.string.password),password);
+		httpGet.setHeader(t.getActivity().getString(R.string.packagename),packageName);
 		result=new StringBuffer();
 			try {
 				
@@ -72,20 +72,20 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 			json = new JSONObject(papers.toString());
 			if(json==null)
 				return;
-			JSONArray jarray= json.getJSONArray(t.g().getString(R.string.paper_idsresult));
+			JSONArray jarray= json.getJSONArray(t.getActivity().getString(R.string.paper_idsresult));
 			for(int i=0;i<jarray.length();i++)
 			{
 				JSONObject jobj=jarray.getJSONObject(i);
-				t.paperIds.add(jobj.getString(t.g().getString(R.string.paper_id)));
+				t.paperIds.add(jobj.getString(t.getActivity().getString(R.string.paper_id)));
 			}
-			Intent intent=new Intent(t.g(), PaperActivity.class);
-			intent.putStringArrayListExtra(t.g().getString(R.string.paperids), t.paperIds);
-			intent.putExtra(t.g().getString(R.string.subtopic), t.a(R.string.arithmetic));
-			intent.putExtra(t.g().getString(R.string.chapname), t.chapterName);
-			intent.putExtra(t.g().getString(R.string.chapid), t.chapterId);
-			intent.putStringArrayListExtra(t.g().getString(R.string.chaplist),t.chapterNames);
-			intent.putStringArrayListExtra(t.g().getString(R.string.chapids),t.chapterIds);
-			t.a(intent);
+			Intent intent=new Intent(t.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(t.getActivity().getString(R.string.paperids), t.paperIds);
+			intent.putExtra(t.getActivity().getString(R.string.subtopic), t.getString(R.string.arithmetic));
+			intent.putExtra(t.getActivity().getString(R.string.chapname), t.chapterName);
+			intent.putExtra(t.getActivity().getString(R.string.chapid), t.chapterId);
+			intent.putStringArrayListExtra(t.getActivity().getString(R.string.chaplist),t.chapterNames);
+			intent.putStringArrayListExtra(t.getActivity().getString(R.string.chapids),t.chapterIds);
+			t.startActivity(intent);
 			progressDialog.dismiss();
 		} catch (JSONException e)
 		{
@@ -111,8 +111,8 @@ class PaperLoadTask extends AsyncTask<Void, Void, StringBuffer>
 	@Override
 	protected void onPreExecute() {
 		
-		progressDialog= new ProgressDialog(t.g());
-		progressDialog.setMessage(t.g().getString(R.string.loading_all_papers_));
+		progressDialog= new ProgressDialog(t.getActivity());
+		progressDialog.setMessage(t.getActivity().getString(R.string.loading_all_papers_));
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);

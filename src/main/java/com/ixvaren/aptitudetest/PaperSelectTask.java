@@ -40,9 +40,9 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 	{
 		httpClient=new DefaultHttpClient();
 		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+topicActivity.selectedId+"/app");
-		httpGet.setHeader(topicActivity.g().getString(R.string.username),username);
-		httpGet.setHeader(topicActivity.g().getString(R.string.password),password);
-		httpGet.setHeader(topicActivity.g().getString(R.string.packagename),packageName);
+		httpGet.setHeader(topicActivity.getActivity().getString(R.string.username),username);
+		httpGet.setHeader(topicActivity.getActivity().getString(R.string.password),password);
+		httpGet.setHeader(topicActivity.getActivity().getString(R.string.packagename),packageName);
 		result=new StringBuffer();
 			try {
 				
@@ -73,20 +73,20 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 			json = new JSONObject(papers.toString());
 			if(json==null)
 				return;
-			JSONArray jarray= json.getJSONArray(topicActivity.g().getString(R.string.paper_idsresult));
+			JSONArray jarray= json.getJSONArray(topicActivity.getActivity().getString(R.string.paper_idsresult));
 			for(int i=0;i<jarray.length();i++)
 			{
 				JSONObject jobj=jarray.getJSONObject(i);
-				topicActivity.paperIds.add(jobj.getString(topicActivity.g().getString(R.string.paper_id)));
+				topicActivity.paperIds.add(jobj.getString(topicActivity.getActivity().getString(R.string.paper_id)));
 			}
-			Intent intent=new Intent(topicActivity.g(), PaperActivity.class);
-			intent.putStringArrayListExtra(topicActivity.g().getString(R.string.paperids), topicActivity.paperIds);
-			intent.putExtra(topicActivity.g().getString(R.string.subtopic), topicActivity.a(R.string.arithmetic));
-			intent.putExtra(topicActivity.g().getString(R.string.chapname), topicActivity.selectedName);
-			intent.putExtra(topicActivity.g().getString(R.string.chapid), topicActivity.selectedId);
-			intent.putStringArrayListExtra(topicActivity.g().getString(R.string.chaplist),topicActivity.chapterNames);
-			intent.putStringArrayListExtra(topicActivity.g().getString(R.string.chapids),topicActivity.chapterIds);
-			topicActivity.a(intent);
+			Intent intent=new Intent(topicActivity.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(topicActivity.getActivity().getString(R.string.paperids), topicActivity.paperIds);
+			intent.putExtra(topicActivity.getActivity().getString(R.string.subtopic), topicActivity.getString(R.string.arithmetic));
+			intent.putExtra(topicActivity.getActivity().getString(R.string.chapname), topicActivity.selectedName);
+			intent.putExtra(topicActivity.getActivity().getString(R.string.chapid), topicActivity.selectedId);
+			intent.putStringArrayListExtra(topicActivity.getActivity().getString(R.string.chaplist),topicActivity.chapterNames);
+			intent.putStringArrayListExtra(topicActivity.getActivity().getString(R.string.chapids),topicActivity.chapterIds);
+			topicActivity.startActivity(intent);
 			progressDialog.dismiss();
 		} catch (JSONException e)
 		{
@@ -110,8 +110,8 @@ class PaperSelectTask extends AsyncTask<Void, Void, StringBuffer>
 	@Override
 	protected void onPreExecute() {
 		
-		progressDialog= new ProgressDialog(topicActivity.g());
-		progressDialog.setMessage(topicActivity.g().getString(R.string.loading_all_papers_));
+		progressDialog= new ProgressDialog(topicActivity.getActivity());
+		progressDialog.setMessage(topicActivity.getActivity().getString(R.string.loading_all_papers_));
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);

@@ -1,11 +1,11 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.n;
 import android.widget.Button;
 
-public class ProDialogFragment extends n{
+public class ProDialogFragment extends DialogFragment {
 
 	final ChapterListFragment2 owner;
 
@@ -18,8 +18,8 @@ public class ProDialogFragment extends n{
 	}
 
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
-		Dialog dialog=new Dialog(g());
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog=new Dialog(getActivity());
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
 		Button b=(Button) dialog.findViewById(R.id.button1);

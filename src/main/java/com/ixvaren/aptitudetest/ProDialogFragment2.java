@@ -1,14 +1,14 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.n;
 import android.widget.Button;
 
 /**
  * Dialog fragment showing the prodialog layout, with button1 handled by ProDialogButtonListener2.
  */
-public class ProDialogFragment2 extends n {
+public class ProDialogFragment2 extends DialogFragment {
 		final NumericalFragment host;
 
 		public ProDialogFragment2() {
@@ -20,8 +20,8 @@ public class ProDialogFragment2 extends n {
 		}
 
 		@Override
-		public Dialog c(Bundle b) {
-			Dialog d = new Dialog(g());
+		public Dialog onCreateDialog(Bundle b) {
+			Dialog d = new Dialog(getActivity());
 			d.setContentView(R.layout.prodialog);
 			d.setTitle(R.string.go_pro);
 			Button b1 = (Button) d.findViewById(R.id.button1);

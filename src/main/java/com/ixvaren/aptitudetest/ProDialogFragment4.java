@@ -1,8 +1,8 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.widget.Button;
 
 public class ProDialogFragment4 extends DialogFragment{
@@ -18,7 +18,7 @@ public class ProDialogFragment4 extends DialogFragment{
 	}
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		Dialog dialog = new Dialog(g());
+		Dialog dialog = new Dialog(getActivity());
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
 		Button button = (Button) dialog.findViewById(R.id.button1);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.Button;
 
-public class ProDialogFragment5 extends android.support.v4.app.n
+public class ProDialogFragment5 extends android.app.DialogFragment
 {
 	final DataSufficiencyFragment topicActivity;
 	
@@ -18,9 +18,9 @@ public class ProDialogFragment5 extends android.support.v4.app.n
 		this.topicActivity=topicActivity;
 	}
 	@Override
-	public Dialog c(Bundle savedInstanceState) 
+	public Dialog onCreateDialog(Bundle savedInstanceState) 
 	{
-		Dialog dialog=new Dialog(g());
+		Dialog dialog=new Dialog(getActivity());
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
 		Button b=(Button)dialog.findViewById(R.id.button1);

@@ -1,9 +1,9 @@
 package com.ixvaren.aptitudetest;
 
+import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +83,7 @@ public class PuzzlesFragment extends Fragment {
 
 	// cancels downloads that are still running
 	@Override
-	public void d() {
+	public void onDestroy() {
 		// Only tasks in the RUNNING state are cancelled, and cancel(true) may interrupt the worker
 		// thread. Pending or finished tasks are left as they are.
 		if (papersLoader != null && papersLoader.getStatus() == AsyncTask.Status.RUNNING)
@@ -91,6 +91,6 @@ public class PuzzlesFragment extends Fragment {
 		if (chaptersLoader != null
 				&& chaptersLoader.getStatus() == AsyncTask.Status.RUNNING)
 			chaptersLoader.cancel(true);
-		super.d();
+		super.onDestroy();
 	}
 }

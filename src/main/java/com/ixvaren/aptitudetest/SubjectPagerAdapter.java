@@ -1,20 +1,20 @@
 package com.ixvaren.aptitudetest;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.y;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class SubjectPagerAdapter extends aj {
+public class SubjectPagerAdapter extends FragmentPagerAdapter {
 
 	final MainActivity activity;
 
-	public SubjectPagerAdapter(MainActivity activity,y fm) {
+	public SubjectPagerAdapter(MainActivity activity,FragmentManager fm) {
 		super(fm);
 		this.activity=activity;
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		Fragment fragment=null;
 		
 		if(i==0)
@@ -42,11 +42,11 @@ public class SubjectPagerAdapter extends aj {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 7;
 	}
 	  @Override
-	  public CharSequence c(int position) {
+	  public CharSequence getPageTitle(int position) {
 		  String title = null;
 		  switch (position) {
 		  case 0:

@@ -39,9 +39,9 @@ class SubjectPaperIdsTask extends AsyncTask {
 	protected StringBuffer download(Void[] paramArrayOfVoid) {
 		this.client = new DefaultHttpClient();
 		this.request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedChapterId + "/app");
-		this.request.setHeader(this.host.g().getString(R.string.username), this.username);
-		this.request.setHeader(this.host.g().getString(R.string.password), this.password);
-		this.request.setHeader(this.host.g().getString(R.string.packagename), this.packageName);
+		this.request.setHeader(this.host.getActivity().getString(R.string.username), this.username);
+		this.request.setHeader(this.host.getActivity().getString(R.string.password), this.password);
+		this.request.setHeader(this.host.getActivity().getString(R.string.packagename), this.packageName);
 		this.result = new StringBuffer();
 		try {
 			this.response = this.client.execute(this.request);
@@ -66,27 +66,27 @@ class SubjectPaperIdsTask extends AsyncTask {
 		Intent localIntent;
 		try {
 			JSONArray array = new JSONObject(paramString.toString())
-					.getJSONArray(this.host.g()
+					.getJSONArray(this.host.getActivity()
 							.getString(R.string.paper_idsresult));
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject jsonObject = array.getJSONObject(i);
-				this.host.items.add(jsonObject.getString(this.host.g()
+				this.host.items.add(jsonObject.getString(this.host.getActivity()
 						.getString(R.string.paper_id)));
 			}
-			localIntent = new Intent(this.host.g(), PaperActivity.class);
+			localIntent = new Intent(this.host.getActivity(), PaperActivity.class);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.paperids), this.host.items);
-			localIntent.putExtra(this.host.g().getString(R.string.subtopic), this.host
-					.g().getString(R.string.arithmetic));
-			localIntent.putExtra(this.host.g().getString(R.string.chapname),
+					this.host.getActivity().getString(R.string.paperids), this.host.items);
+			localIntent.putExtra(this.host.getActivity().getString(R.string.subtopic), this.host
+					.getActivity().getString(R.string.arithmetic));
+			localIntent.putExtra(this.host.getActivity().getString(R.string.chapname),
 					this.host.selectedChapterName);
-			localIntent.putExtra(this.host.g().getString(R.string.chapid),
+			localIntent.putExtra(this.host.getActivity().getString(R.string.chapid),
 					this.host.selectedChapterId);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.chaplist),
+					this.host.getActivity().getString(R.string.chaplist),
 					this.host.chapterNames);
 			localIntent.putStringArrayListExtra(
-					this.host.g().getString(R.string.chapids),
+					this.host.getActivity().getString(R.string.chapids),
 					this.host.chapterIds);
 
 			this.host.startActivity(localIntent);
@@ -107,8 +107,8 @@ class SubjectPaperIdsTask extends AsyncTask {
 	}
 
 	protected void onPreExecute() {
-		this.progressDialog = new ProgressDialog(this.host.g());
-		String message = this.host.g().getString(R.string.loading_all_papers_);
+		this.progressDialog = new ProgressDialog(this.host.getActivity());
+		String message = this.host.getActivity().getString(R.string.loading_all_papers_);
 		this.progressDialog.setMessage(message);
 		progressDialog.setProgressStyle(0);
 		progressDialog.show();

@@ -21,11 +21,11 @@ class SubtopicItemClickListener implements AdapterView.OnItemClickListener {
         fragment.date = fragment.calendar.get(Calendar.DATE);
         // The quota applies only when the stored date equals today's day of month; more than 10
         // uses blocks. A missing count reads as 1.
-        if (fragment.date == fragment.prefs.getInt(fragment.g().getString(R.string.date), 0)) {
-            if (fragment.prefs.getInt(fragment.g().getString(R.string.no_of_times), 1) > 10) {
-                android.support.v4.app.ao transaction = fragment.g().f().a();
+        if (fragment.date == fragment.prefs.getInt(fragment.getActivity().getString(R.string.date), 0)) {
+            if (fragment.prefs.getInt(fragment.getActivity().getString(R.string.no_of_times), 1) > 10) {
+                android.app.FragmentTransaction transaction = fragment.getActivity().getFragmentManager().beginTransaction();
                 //show quota exceeded dialog
-                new ProDialogFragment4(fragment).a(transaction, fragment.g().getString(R.string.dialog));
+                new ProDialogFragment4(fragment).show(transaction, fragment.getActivity().getString(R.string.dialog));
                 return;
             }
         }

@@ -47,13 +47,13 @@ class TopicAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(final int position, final View convertView, final ViewGroup parent) {
-		final RelativeLayout singleRow = (RelativeLayout) owner.g().getLayoutInflater().inflate(R.layout.singlerow, parent, false);
+		final RelativeLayout singleRow = (RelativeLayout) owner.getActivity().getLayoutInflater().inflate(R.layout.singlerow, parent, false);
 		final TextView chapterName = (TextView) singleRow.findViewById(R.id.textView1);
 		final TextView chapterPaper = (TextView) singleRow.findViewById(R.id.textView2);
 		final TextView chapterQuestion = (TextView) singleRow.findViewById(R.id.textView3);
 		chapterName.setText((CharSequence) owner.chapterNames.get(position));
-		chapterPaper.setText(owner.paperCounts.get(position) + owner.a(R.string._papers));
-		chapterQuestion.setText(owner.questionCounts.get(position) + owner.a(R.string._question));
+		chapterPaper.setText(owner.paperCounts.get(position) + owner.getString(R.string._papers));
+		chapterQuestion.setText(owner.questionCounts.get(position) + owner.getString(R.string._question));
 		return singleRow;
 	}
 }

@@ -8,18 +8,17 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class WebAct extends Activity
 {
 	WebView webView;
 	FrameLayout frameLayout;
 	AdView adView;
-	f interstitialAd;
-	b_2 adRequest;
+	InterstitialAd interstitialAd;
+	AdRequest adRequest;
 	private boolean exiting = false;
 	boolean adsEnabled=true;
 	int adRetries=0;
@@ -27,14 +26,14 @@ public class WebAct extends Activity
 	
 	public void showInterstitial() 
 	{
-		if (interstitialAd.a())
+		if (interstitialAd.isLoaded())
 		{
-			interstitialAd.b();
+			interstitialAd.show();
 		}
 		if(!exiting)
 		{
-			adRequest = new d_2().a();
-			interstitialAd.a(adRequest);
+			adRequest = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 	@Override
@@ -52,12 +51,12 @@ public class WebAct extends Activity
 		adView=(AdView) findViewById(R.id.ad);
 		webView=(WebView) findViewById(R.id.webview1);
 		frameLayout=(FrameLayout)findViewById(R.id.framelayout1);
-		b_2 bannerRequest=new d_2().a();
-		adView.a(bannerRequest);
+		AdRequest bannerRequest=new AdRequest.Builder().build();
+		adView.loadAd(bannerRequest);
 		adView.setAdListener(new WebAdListener(this));
-		interstitialAd =new f(this);
-	    interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		adRequest = new d_2().a();
+		interstitialAd =new InterstitialAd(this);
+	    interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		adRequest = new AdRequest.Builder().build();
 		
 		
 		new Handler().postDelayed(new WebRefreshRunnable(this), 15000);

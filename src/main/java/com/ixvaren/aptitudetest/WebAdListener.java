@@ -2,7 +2,9 @@ package com.ixvaren.aptitudetest;
 
 import android.view.View;
 
-class WebAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class WebAdListener extends AdListener {
 
 	private final WebAct activity;
 
@@ -14,8 +16,8 @@ class WebAdListener extends com.google.android.gms.ads.a_2 {
 	 * makes activity.frameLayout visible when this callback fires, then calls the superclass
 	 */
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.frameLayout.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }

@@ -9,10 +9,10 @@ class WebRefreshRunnable implements Runnable {
 	}
 
 	/**
-	 * passes the shared activity.adRequest to interstitialAd.a each time it runs
+	 * passes the shared activity.adRequest to interstitialAd.loadAd each time it runs
 	 */
 	@Override
 	public void run() {
-		activity.interstitialAd.a(activity.adRequest);
+		activity.interstitialAd.loadAd(activity.adRequest);
 	}
 }

@@ -112,7 +112,7 @@ public class PaperScreenTest extends AppTestBase {
 		assertEquals("Remember: x% of y = x*y/100\nUse the percentage formula.",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-		paper.a(1, 1);
+		paper.onNavigationItemSelected(1, 1);
 		waitFor(() -> paper.currentPaperId.equals("1004") && paper.recordList.size() == 2);
 		paper.hintText.performClick();
 		assertEquals("\nAdd the numbers, then divide by how many there are.",
@@ -134,13 +134,13 @@ public class PaperScreenTest extends AppTestBase {
 		PaperActivity paper = openPaper();
 		assertEquals("1001", paper.currentPaperId);
 		assertEquals(1, paper.clickGuard);
-		paper.a(1, 1);
+		paper.onNavigationItemSelected(1, 1);
 		waitFor(() -> paper.currentPaperId.equals("1004") && paper.recordList.size() == 2);
 		assertEquals(View.GONE, paper.questionTab2.getVisibility());
 		assertEquals("1. What is the average of 4, 8 and 12?", ((QuesAnswer) paper.recordList.get(0)).getQuestionText());
 
 		paper.chapterIds.set(0, "199");
-		paper.a(0, 0);
+		paper.onNavigationItemSelected(0, 0);
 		waitFor(() -> paper.chapterTask.getStatus() == AsyncTask.Status.FINISHED);
 		assertEquals("1004", paper.currentPaperId);
 	}

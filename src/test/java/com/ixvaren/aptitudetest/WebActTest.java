@@ -19,7 +19,7 @@ public class WebActTest extends AppTestBase {
 		WebAct web = Robolectric.buildActivity(WebAct.class).setup().get();
 		assertEquals("http://skills-portal.example", shadowOf(web.webView).getLastLoadedUrl());
 		web.frameLayout.setVisibility(View.GONE);
-		web.adView.a(new com.google.android.gms.ads.d_2().a());
+		web.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, web.frameLayout.getVisibility());
 
@@ -30,12 +30,12 @@ public class WebActTest extends AppTestBase {
 
 		shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "http://skills-portal.example/a");
 		assertEquals("http://skills-portal.example/a", shadowOf(web.webView).getLastLoadedUrl());
-		assertFalse(web.interstitialAd.a());
+		assertFalse(web.interstitialAd.isLoaded());
 		shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "http://skills-portal.example/b");
-		assertTrue(web.interstitialAd.a());
+		assertTrue(web.interstitialAd.isLoaded());
 
 		web.onBackPressed();
-		assertFalse(web.interstitialAd.a());
+		assertFalse(web.interstitialAd.isLoaded());
 		assertTrue(web.isFinishing());
 	}
 }

@@ -3,25 +3,32 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
 
-	private aj adapter;
-	private dm listener;
+	/** Stand-in for ViewPager.SimpleOnPageChangeListener. */
+	public static class SimpleOnPageChangeListener {
+
+		public void onPageSelected(int position) {
+		}
+	}
+
+	private FragmentPagerAdapter adapter;
+	private SimpleOnPageChangeListener listener;
 	private int current = -1;
 
 	public ViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setAdapter(aj adapter) {
+	public void setAdapter(FragmentPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	public void setOnPageChangeListener(dm listener) {
+	public void setOnPageChangeListener(SimpleOnPageChangeListener listener) {
 		this.listener = listener;
 	}
 
@@ -30,9 +37,9 @@ public class ViewPager extends FrameLayout {
 			return;
 		}
 		current = item;
-		adapter.a(getId(), item);
+		adapter.showPage(getId(), item);
 		if (listener != null) {
-			listener.a(item);
+			listener.onPageSelected(item);
 		}
 	}
 }

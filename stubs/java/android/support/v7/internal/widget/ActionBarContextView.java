@@ -1,5 +1,4 @@
-// Stand-in for the support library's ActionBarContextView: the framework's own, under the
-// short names that the action mode k calls.
+// Stand-in for the support library's ActionBarContextView: the framework's own.
 package android.support.v7.internal.widget;
 
 import android.content.Context;
@@ -8,20 +7,5 @@ public class ActionBarContextView extends com.android.internal.widget.ActionBarC
 
 	public ActionBarContextView(Context context) {
 		super(context);
-	}
-
-	/** killMode. */
-	public void a() {
-		killMode();
-	}
-
-	/** closeMode. */
-	public void b() {
-		closeMode();
-	}
-
-	/** isTitleOptional. */
-	public boolean d() {
-		return isTitleOptional();
 	}
 }

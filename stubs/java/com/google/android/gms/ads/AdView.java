@@ -8,30 +8,29 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private a_2 listener;
+	private AdListener listener;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** loadAd(request): reported as loaded once the view's queue runs. */
-	public void a(b_2 request) {
+	/** Reported as loaded once the view's queue runs. */
+	public void loadAd(AdRequest request) {
 		post(new Runnable() {
 			@Override
 			public void run() {
 				if (listener != null) {
-					listener.a();
+					listener.onAdLoaded();
 				}
 			}
 		});
 	}
 
-	/** destroy(). */
-	public void a() {
+	public void destroy() {
 		listener = null;
 	}
 }

@@ -3,9 +3,8 @@ package android.support.v4.view;
 
 import android.view.View;
 
-public class en {
+public class ViewPropertyAnimatorListenerAdapter {
 
-	/** An animation ended. */
-	public void b(View view) {
+	public void onAnimationEnd(View view) {
 	}
 }

@@ -4,9 +4,9 @@ package android.support.v7.internal.view;
 import android.content.Context;
 import android.view.MenuInflater;
 
-public class f extends MenuInflater {
+public class SupportMenuInflater extends MenuInflater {
 
-	public f(Context context) {
+	public SupportMenuInflater(Context context) {
 		super(context);
 	}
 }

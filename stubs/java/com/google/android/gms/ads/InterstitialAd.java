@@ -4,40 +4,35 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
+public class InterstitialAd {
 
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 	String unitId;
 
-	public f(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	/** setAdUnitId. */
-	public void a(String unitId) {
+	public void setAdUnitId(String unitId) {
 		this.unitId = unitId;
 	}
 
-	/** setAdListener. */
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** loadAd(request). */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		if (listener != null) {
-			listener.a();
+			listener.onAdLoaded();
 		}
 	}
 
-	/** isLoaded(). */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** show(). */
-	public void b() {
+	public void show() {
 		loaded = false;
 	}
 }
