@@ -17,9 +17,9 @@ import java.util.Calendar;
 public class AnalyticalFragment extends Fragment {
 
 	ListView listView;
-	TopicAdapter adapter;
-	ChapterLoadTask chaptersTask;
-	SubjectPaperIdsTask papersTask;
+	AnalyticalChapterAdapter adapter;
+	AnalyticalChaptersTask chaptersTask;
+	AnalyticalPaperIdsTask papersTask;
 	String chapterId="3";
 	ArrayList chapterIds;
 	ArrayList chapterNames;
@@ -49,13 +49,13 @@ public class AnalyticalFragment extends Fragment {
 		items=new ArrayList();
 		paperCounts=new ArrayList();
 		
-		adapter=new TopicAdapter(this);
+		adapter=new AnalyticalChapterAdapter(this);
 		listView.setAdapter(adapter);
 
 		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited),
 				Context.MODE_PRIVATE);
-		listView.setOnItemClickListener(new SubtopicItemClickListener(this));
-		chaptersTask=new ChapterLoadTask(this);
+		listView.setOnItemClickListener(new AnalyticalItemClickListener(this));
+		chaptersTask=new AnalyticalChaptersTask(this);
 		chaptersTask.execute();
 		return rootView;
 	}

@@ -18,7 +18,7 @@ public class DataSufficiencyFragment extends Fragment {
 	ListView listView;
 	DataSufficiencyChapterAdapter adapter;
 	DataSufficiencyChaptersTask chaptersTask;
-	PaperSelectTask paperIdsTask;
+	DataSufficiencyPaperIdsTask paperIdsTask;
 	ArrayList chapterNames;
 	ArrayList chapterIds;
 	ArrayList paperCounts;

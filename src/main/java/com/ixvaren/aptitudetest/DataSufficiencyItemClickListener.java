@@ -31,7 +31,7 @@ class DataSufficiencyItemClickListener implements AdapterView.OnItemClickListene
 								1) > 10) {
 			final FragmentTransaction localao = fragment.getActivity().getFragmentManager()
 					.beginTransaction();
-			final DialogFragment localProDialogFragment = new ProDialogFragment5(
+			final DialogFragment localProDialogFragment = new DataSufficiencyProDialogFragment(
 					fragment);
 			localProDialogFragment.show(localao,
 					fragment.getActivity().getString(
@@ -41,7 +41,7 @@ class DataSufficiencyItemClickListener implements AdapterView.OnItemClickListene
 					.get(paramInt);
 			fragment.selectedName = (String) fragment.chapterNames
 					.get(paramInt);
-			fragment.paperIdsTask = new PaperSelectTask(fragment);
+			fragment.paperIdsTask = new DataSufficiencyPaperIdsTask(fragment);
 			Void[] arrayOfVoid = new Void[0];
 			fragment.paperIdsTask
 					.execute(arrayOfVoid);

@@ -191,10 +191,10 @@ public class MainActivity extends ActionBarActivity implements
 			
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		rateButton.setOnClickListener(new RateClickListener(this));
-		likeButton.setOnClickListener(new ShowDialog1ClickListener(
+		likeButton.setOnClickListener(new ShowSocialDialogClickListener(
 				this));
-		reportButton.setOnClickListener(new ShowDialog2ClickListener(this) );
-		addsButton.setOnClickListener(new ShowDialog3ClickListener(this));
+		reportButton.setOnClickListener(new ShowReportDialogClickListener(this) );
+		addsButton.setOnClickListener(new ShowProDialogClickListener(this));
 	}
 
 	@Override

@@ -17,15 +17,15 @@ import java.util.Calendar;
 public class NumericalFragment extends Fragment {
 	
 	ListView listView;
-	ChapterAdapter adapter;
+	NumericalChapterAdapter adapter;
 	ArrayList chapterNames;
 	ArrayList chapterIds;
 	ArrayList items;
 	ArrayList paperCounts;
 	ArrayList questionCounts;
-	ChaptersLoadTask chaptersTask;
+	NumericalChaptersTask chaptersTask;
 	SharedPreferences prefs;
-	PaperIdsFetchTask papersTask;
+	NumericalPaperIdsTask papersTask;
 	String chapterId="58";
 	String selectedChapterId;
 	String selectedChapterName;
@@ -53,13 +53,13 @@ public class NumericalFragment extends Fragment {
 		questionCounts=new ArrayList();	
 		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited),
 				Context.MODE_PRIVATE);
-		adapter=new ChapterAdapter(this);
+		adapter=new NumericalChapterAdapter(this);
 		listView.setAdapter(adapter);
 
 		
 		
-		listView.setOnItemClickListener(new PaperClickListener(this));
-		chaptersTask = new ChaptersLoadTask(this);
+		listView.setOnItemClickListener(new NumericalItemClickListener(this));
+		chaptersTask = new NumericalChaptersTask(this);
 		chaptersTask.execute();
 		return rootView;
 	}

@@ -566,14 +566,14 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
         }
         adView = (AdView) findViewById(R.id.ad);
         AdRequest adRequestA = new AdRequest.Builder().build();
-        adView.setAdListener(new AdClosedListener(PaperActivity.this));
+        adView.setAdListener(new BannerAdListener(PaperActivity.this));
         adView.loadAd(adRequestA);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adRequest = new AdRequest.Builder().build();
         Handler handler = new Handler();
-        // Runs the adapter refresh once, 15000 ms (15 seconds) after creation.
-        handler.postDelayed(new AdapterRefreshRunnable(PaperActivity.this), 15000);
+        // Loads the interstitial ad once, 15 seconds after creation.
+        handler.postDelayed(new InterstitialLoadRunnable(PaperActivity.this), 15000);
         interstitialAd.setAdListener(new DefaultAdListener(PaperActivity.this));
         testButton = (Button) findViewById(R.id.test);
         questionTab1 = (TextView) findViewById(R.id.tv1);
@@ -654,10 +654,10 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
         touchListener = new GestureTouchListener(PaperActivity.this);
         questionList.setOnTouchListener(touchListener);
         testButton.setOnClickListener(new ResetTestClickListener(PaperActivity.this));
-        questionTab1.setOnClickListener(new TabZeroClickListener(PaperActivity.this));
-        questionTab2.setOnClickListener(new TabOneClickListener(PaperActivity.this));
-        questionTab3.setOnClickListener(new TabTwoClickListener(PaperActivity.this));
-        questionTab4.setOnClickListener(new TabThreeClickListener(PaperActivity.this));
+        questionTab1.setOnClickListener(new TabClickListener0(PaperActivity.this));
+        questionTab2.setOnClickListener(new TabClickListener1(PaperActivity.this));
+        questionTab3.setOnClickListener(new TabClickListener2(PaperActivity.this));
+        questionTab4.setOnClickListener(new TabClickListener3(PaperActivity.this));
         questionTab5.setOnClickListener(new TabClickListener4(PaperActivity.this));
         questionTab6.setOnClickListener(new TabClickListener5(PaperActivity.this));
         questionTab7.setOnClickListener(new TabClickListener6(PaperActivity.this));

@@ -318,7 +318,7 @@ class PaperAdapter extends BaseAdapter {
 		}
 
 		radioButton1
-				.setOnCheckedChangeListener(new AnswerCheckListener(this,
+				.setOnCheckedChangeListener(new AnswerOneListener(this,
 						position, radioButton1, radioButton2, radioButton3,
 						radioButton4));
 		radioButton2

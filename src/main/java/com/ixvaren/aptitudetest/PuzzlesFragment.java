@@ -29,11 +29,11 @@ public class PuzzlesFragment extends Fragment {
 	ArrayList chapterNames, chapterIds, paperCounts, questionCounts,
 			chapterExtras;
 
-	ChaptersLoader chaptersLoader;
+	PuzzlesChaptersTask chaptersLoader;
 
-	PaperIdsTask papersLoader;
+	PuzzlesPaperIdsTask papersLoader;
 
-	ChapterAdapter2 adapter;
+	PuzzlesChapterAdapter adapter;
 
 	String selectedChapterId, selectedChapterName;
 
@@ -69,13 +69,13 @@ public class PuzzlesFragment extends Fragment {
 		// Mode 0 is the private mode; the file name comes from the papervisited resource.
 		prefs = getActivity().getSharedPreferences(
 				getActivity().getString(R.string.papervisited), 0);
-		adapter = new ChapterAdapter2(this);
+		adapter = new PuzzlesChapterAdapter(this);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new ChapterClickListener(this));
+		listView.setOnItemClickListener(new PuzzlesItemClickListener(this));
 
 		// The chapter list is fetched again each time the view is created and fills in when the
 		// download ends.
-		chaptersLoader = new ChaptersLoader(this);
+		chaptersLoader = new PuzzlesChaptersTask(this);
 		chaptersLoader.execute(new Void[0]);
 
 		return view;

@@ -31,9 +31,9 @@ public class Splash extends Activity {
 		
 		puzzlesLabel.setOnClickListener(new SplashTab5Listener(this));
 		dsLabel.setOnClickListener(new SplashTab6Listener(this));
-		aptiLabel.setOnClickListener(new SplashTab0Listener(this));
+		aptiLabel.setOnClickListener(new SplashHomeListener(this));
 		iqLabel.setOnClickListener(new SplashTab3Listener(this));
-		arithmLabel.setOnClickListener(new SplashHomeListener(this));
+		arithmLabel.setOnClickListener(new SplashTab0Listener(this));
 		reasoningLabel.setOnClickListener(new SplashTab1Listener(this));
 		aniLabel.setOnClickListener(new SplashTab4Listener(this));
 		

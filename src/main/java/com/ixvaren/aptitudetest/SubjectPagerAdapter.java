@@ -24,10 +24,10 @@ public class SubjectPagerAdapter extends FragmentPagerAdapter {
 		fragment=new NumericalFragment();
 		
 		if(i==2)
-		fragment=new ChapterListFragment2();
+		fragment=new LogicalFragment();
 	
 		if(i==3)
-		fragment=new ChapterListFragment();
+		fragment=new VerbalFragment();
 	
 		if(i==4)
 		fragment=new AnalyticalFragment();

@@ -59,7 +59,7 @@ public class WebAct extends Activity
 		adRequest = new AdRequest.Builder().build();
 		
 		
-		new Handler().postDelayed(new WebRefreshRunnable(this), 15000);
+		new Handler().postDelayed(new WebInterstitialLoadRunnable(this), 15000);
 			this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			webView.setWebViewClient(new WebLinkClient(this));
 			webView.setWebChromeClient(new WebProgressClient(this));

@@ -1,0 +1,134 @@
+package com.ixvaren.aptitudetest;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Asynch  for getting all the topic names and information from server
+ */
+class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
+	HttpClient client;
+	final AnalyticalFragment owner;
+	HttpEntity entity;
+	HttpGet request;
+	HttpResponse response;
+	StringBuffer result;
+	String packageName;
+	String username;
+	String password;
+
+	AnalyticalChaptersTask(AnalyticalFragment analyticalFragment) {
+		owner = analyticalFragment;
+	}
+
+	protected StringBuffer download(Void... params) {
+		client = new DefaultHttpClient();
+
+		request = new HttpGet(
+				System.getProperty("quiz.service", "https://api.example") + "/aptitude_App.svc/mobile/chapters/"
+						+ owner.chapterId + "/app");
+
+		request.setHeader(owner.getActivity().getResources()
+				.getString(R.string.username), username);
+
+		request.setHeader(owner.getActivity().getString(R.string.password), password);
+		request.setHeader(owner.getActivity().getString(R.string.packagename),
+				packageName);
+
+		result = new StringBuffer();
+		try {
+			response = client.execute(request);
+			entity = response.getEntity();
+
+			InputStream inputStream = entity.getContent();
+			BufferedReader read = new BufferedReader(new InputStreamReader(
+					inputStream));
+			String line;
+			do {
+				line = read.readLine();
+				if (line != null) result.append(line);
+			} while (line != null);
+
+		} catch (ClientProtocolException clientProtocolException) {
+			clientProtocolException.printStackTrace();
+		} catch (IOException iOException) {
+			iOException.printStackTrace();
+		}
+
+		client.getConnectionManager().shutdown();
+		return result;
+	}
+
+	protected void parseResponse(StringBuffer result) {
+		String string = result.toString();
+		JSONObject jsonObject = null;
+		JSONArray jsonArray = null;
+		try {
+			jsonObject = new JSONObject(string);
+			if (jsonObject == null) {
+				return;
+			}
+			jsonArray = jsonObject.getJSONArray(owner.getActivity().getString(
+					R.string.chapters_namesresult));
+
+			for (int i = 0; i < jsonArray.length(); i++) {
+				jsonObject = jsonArray.getJSONObject(i);
+
+				owner.chapterNames.add(jsonObject.getString(owner.getActivity().getString(
+						R.string.qbc_nameofchapter)));
+				owner.chapterIds.add(jsonObject.getString(owner.getActivity().getString(
+						R.string.qbc_id)));
+				owner.paperCounts.add(jsonObject.getInt(owner.getActivity().getString(
+						R.string.qbc_no_of_papers)));
+				owner.questionCounts.add(jsonObject.getInt(owner.getActivity().getString(
+						R.string.qbc_no_of_questions)));
+			}
+			owner.adapter.notifyDataSetChanged();
+
+		} catch (JSONException jSONException) {
+			jSONException.printStackTrace();
+		}
+		super.onPostExecute(result);
+	}
+
+	@Override
+	protected StringBuffer doInBackground(Void... params) {
+
+		return download(params);
+	}
+
+	@Override
+	protected void onPostExecute(StringBuffer result) {
+
+		parseResponse(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+
+		owner.chapterNames.clear();
+		owner.chapterIds.clear();
+		owner.paperCounts.clear();
+		owner.questionCounts.clear();
+		packageName = owner.transformText("com.example.aptitude");
+		username = owner.transformText("USERNAME_PLACEHOLDER");
+		password = owner.transformText("PASSWORD_PLACEHOLDER");
+
+		super.onPreExecute();
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.widget.Button;
+
+public class AnalyticalProDialogFragment extends DialogFragment{
+	
+	final AnalyticalFragment activity;
+	
+	public AnalyticalProDialogFragment() {
+		this(null);
+	}
+
+	public AnalyticalProDialogFragment(AnalyticalFragment analyticalFragment) {
+		this.activity=analyticalFragment;
+	}
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog = new Dialog(getActivity());
+		dialog.setContentView(R.layout.prodialog);
+		dialog.setTitle(R.string.go_pro);
+		Button button = (Button) dialog.findViewById(R.id.button1);
+		button.setOnClickListener(new GoProClickListener(this));
+		return dialog;
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.ixvaren.aptitudetest;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.widget.Button;
+
+/**
+ * provides pro dialog window
+ * 
+ * 
+ */
+public class VerbalProDialogFragment extends DialogFragment {
+
+	private final VerbalFragment owner;
+
+	public VerbalProDialogFragment() {
+		this(null);
+	}
+
+	public VerbalProDialogFragment(final VerbalFragment owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * builds a new dialog from the prodialog layout each time; the pro button's listener gets this
+	 * fragment, not the VerbalFragment
+	 */
+	@Override
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+
+		final Dialog myDialog = new Dialog(getActivity());
+		myDialog.setContentView(R.layout.prodialog);
+		myDialog.setTitle(R.string.go_pro);
+		final Button proButton = (Button) myDialog.findViewById(R.id.button1);
+		proButton.setOnClickListener(new GoProClickListener(this));
+		return myDialog;
+	}
+}
