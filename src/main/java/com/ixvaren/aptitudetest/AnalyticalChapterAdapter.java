@@ -29,16 +29,16 @@ class AnalyticalChapterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(final int arg0) {
-		return owner.chapterNames.get(arg0);
+	public Object getItem(final int position) {
+		return owner.chapterNames.get(position);
 	}
 
 	/**
 	 * the item id is simply the row position
 	 */
 	@Override
-	public long getItemId(final int arg0) {
-		return arg0;
+	public long getItemId(final int position) {
+		return position;
 	}
 
 	/**
@@ -51,7 +51,7 @@ class AnalyticalChapterAdapter extends BaseAdapter {
 		final TextView chapterName = (TextView) singleRow.findViewById(R.id.textView1);
 		final TextView chapterPaper = (TextView) singleRow.findViewById(R.id.textView2);
 		final TextView chapterQuestion = (TextView) singleRow.findViewById(R.id.textView3);
-		chapterName.setText((CharSequence) owner.chapterNames.get(position));
+		chapterName.setText(owner.chapterNames.get(position));
 		chapterPaper.setText(owner.paperCounts.get(position) + owner.getString(R.string._papers));
 		chapterQuestion.setText(owner.questionCounts.get(position) + owner.getString(R.string._question));
 		return singleRow;

@@ -31,8 +31,8 @@ class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 	String username;
 	String password;
 
-	AnalyticalChaptersTask(AnalyticalFragment analyticalFragment) {
-		owner = analyticalFragment;
+	AnalyticalChaptersTask(AnalyticalFragment owner) {
+		this.owner = owner;
 	}
 
 	protected StringBuffer download(Void... params) {
@@ -40,7 +40,7 @@ class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 
 		request = new HttpGet(
 				System.getProperty("quiz.service", "https://api.example") + "/aptitude_App.svc/mobile/chapters/"
-						+ owner.chapterId + "/app");
+						+ owner.categoryId + "/app");
 
 		request.setHeader(owner.getActivity().getResources()
 				.getString(R.string.username), username);
@@ -55,18 +55,18 @@ class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 			entity = response.getEntity();
 
 			InputStream inputStream = entity.getContent();
-			BufferedReader read = new BufferedReader(new InputStreamReader(
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					inputStream));
 			String line;
 			do {
-				line = read.readLine();
+				line = reader.readLine();
 				if (line != null) result.append(line);
 			} while (line != null);
 
-		} catch (ClientProtocolException clientProtocolException) {
-			clientProtocolException.printStackTrace();
-		} catch (IOException iOException) {
-			iOException.printStackTrace();
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		client.getConnectionManager().shutdown();
@@ -74,11 +74,10 @@ class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 	}
 
 	protected void parseResponse(StringBuffer result) {
-		String string = result.toString();
 		JSONObject jsonObject = null;
 		JSONArray jsonArray = null;
 		try {
-			jsonObject = new JSONObject(string);
+			jsonObject = new JSONObject(result.toString());
 			if (jsonObject == null) {
 				return;
 			}
@@ -99,8 +98,8 @@ class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 			}
 			owner.adapter.notifyDataSetChanged();
 
-		} catch (JSONException jSONException) {
-			jSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		super.onPostExecute(result);
 	}
@@ -124,9 +123,9 @@ class AnalyticalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 		owner.chapterIds.clear();
 		owner.paperCounts.clear();
 		owner.questionCounts.clear();
-		packageName = owner.transformText("com.example.aptitude");
-		username = owner.transformText("USERNAME_PLACEHOLDER");
-		password = owner.transformText("PASSWORD_PLACEHOLDER");
+		packageName = owner.decode("com.example.aptitude");
+		username = owner.decode("USERNAME_PLACEHOLDER");
+		password = owner.decode("PASSWORD_PLACEHOLDER");
 
 		super.onPreExecute();
 	}

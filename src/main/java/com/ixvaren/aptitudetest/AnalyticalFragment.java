@@ -20,21 +20,21 @@ public class AnalyticalFragment extends Fragment {
 	AnalyticalChapterAdapter adapter;
 	AnalyticalChaptersTask chaptersTask;
 	AnalyticalPaperIdsTask papersTask;
-	String chapterId="3";
-	ArrayList chapterIds;
-	ArrayList chapterNames;
-	ArrayList questionCounts;
-	ArrayList paperCounts;
-	ArrayList items;
+	String categoryId="3";
+	ArrayList<String> chapterIds;
+	ArrayList<String> chapterNames;
+	ArrayList<Integer> questionCounts;
+	ArrayList<Integer> paperCounts;
+	ArrayList<String> paperIds;
 	String selectedChapterId;
 	String selectedChapterName;
 	SharedPreferences prefs;
 	Calendar calendar;
 	int date;
 	
-	String transformText(final String text) {
-		final byte[] buffer=a_2.a(text.getBytes());
-		return new String(buffer);
+	String decode(final String text) {
+		final byte[] decoded=a_2.a(text.getBytes());
+		return new String(decoded);
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -43,11 +43,11 @@ public class AnalyticalFragment extends Fragment {
 		
 		listView=(ListView) rootView.findViewById(R.id.listView1);
 		
-		chapterNames=new ArrayList();
-		chapterIds=new ArrayList();
-		questionCounts=new ArrayList();
-		items=new ArrayList();
-		paperCounts=new ArrayList();
+		chapterNames=new ArrayList<String>();
+		chapterIds=new ArrayList<String>();
+		questionCounts=new ArrayList<Integer>();
+		paperIds=new ArrayList<String>();
+		paperCounts=new ArrayList<Integer>();
 		
 		adapter=new AnalyticalChapterAdapter(this);
 		listView.setAdapter(adapter);

@@ -16,7 +16,7 @@ class AnalyticalItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View clickedView, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View clickedView, int position, long id) {
         fragment.calendar = Calendar.getInstance();
         fragment.date = fragment.calendar.get(Calendar.DATE);
         // The quota applies only when the stored date equals today's day of month; more than 10
@@ -31,8 +31,8 @@ class AnalyticalItemClickListener implements AdapterView.OnItemClickListener {
         }
         // position indexes chapterIds and chapterNames together, so both lists must keep the same
         // order and length.
-        fragment.selectedChapterId = (String) fragment.chapterIds.get(position);
-        fragment.selectedChapterName = (String) fragment.chapterNames.get(position);
+        fragment.selectedChapterId = fragment.chapterIds.get(position);
+        fragment.selectedChapterName = fragment.chapterNames.get(position);
         fragment.papersTask = new AnalyticalPaperIdsTask(fragment);
         fragment.papersTask.execute();
     }

@@ -32,91 +32,90 @@ class AnalyticalPaperIdsTask extends AsyncTask {
 	ProgressDialog progressDialog;
 	final AnalyticalFragment host;
 	
-	AnalyticalPaperIdsTask(final AnalyticalFragment paramPapersFragment) {
-		this.host = paramPapersFragment;
+	AnalyticalPaperIdsTask(final AnalyticalFragment host) {
+		this.host = host;
 	}
 	
-	protected StringBuffer download(Void[] paramArrayOfVoid) {
-		this.client = new DefaultHttpClient();
-		this.request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedChapterId + "/app");
-		this.request.setHeader(this.host.getActivity().getString(R.string.username), this.username);
-		this.request.setHeader(this.host.getActivity().getString(R.string.password), this.password);
-		this.request.setHeader(this.host.getActivity().getString(R.string.packagename), this.packageName);
-		this.result = new StringBuffer();
+	protected StringBuffer download(Void[] params) {
+		client = new DefaultHttpClient();
+		request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + host.selectedChapterId + "/app");
+		request.setHeader(host.getActivity().getString(R.string.username), username);
+		request.setHeader(host.getActivity().getString(R.string.password), password);
+		request.setHeader(host.getActivity().getString(R.string.packagename), packageName);
+		result = new StringBuffer();
 		try {
-			this.response = this.client.execute(this.request);
-			this.entity = this.response.getEntity();
-			InputStream in = (InputStream) this.entity.getContent();
+			response = client.execute(request);
+			entity = response.getEntity();
+			InputStream in = entity.getContent();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			String line = null;
 			do {
 				line = reader.readLine();
-				if (line != null) this.result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		this.client.getConnectionManager().shutdown();
-		return this.result;
+		client.getConnectionManager().shutdown();
+		return result;
 	}
 	
-	protected void parsePaperIds(StringBuffer paramString) {
-		Intent localIntent;
+	protected void parsePaperIds(StringBuffer body) {
+		Intent intent;
 		try {
-			JSONArray array = new JSONObject(paramString.toString())
-					.getJSONArray(this.host.getActivity()
+			JSONArray array = new JSONObject(body.toString())
+					.getJSONArray(host.getActivity()
 							.getString(R.string.paper_idsresult));
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject jsonObject = array.getJSONObject(i);
-				this.host.items.add(jsonObject.getString(this.host.getActivity()
+				host.paperIds.add(jsonObject.getString(host.getActivity()
 						.getString(R.string.paper_id)));
 			}
-			localIntent = new Intent(this.host.getActivity(), PaperActivity.class);
-			localIntent.putStringArrayListExtra(
-					this.host.getActivity().getString(R.string.paperids), this.host.items);
-			localIntent.putExtra(this.host.getActivity().getString(R.string.subtopic), this.host
+			intent = new Intent(host.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(
+					host.getActivity().getString(R.string.paperids), host.paperIds);
+			intent.putExtra(host.getActivity().getString(R.string.subtopic), host
 					.getActivity().getString(R.string.arithmetic));
-			localIntent.putExtra(this.host.getActivity().getString(R.string.chapname),
-					this.host.selectedChapterName);
-			localIntent.putExtra(this.host.getActivity().getString(R.string.chapid),
-					this.host.selectedChapterId);
-			localIntent.putStringArrayListExtra(
-					this.host.getActivity().getString(R.string.chaplist),
-					this.host.chapterNames);
-			localIntent.putStringArrayListExtra(
-					this.host.getActivity().getString(R.string.chapids),
-					this.host.chapterIds);
+			intent.putExtra(host.getActivity().getString(R.string.chapname),
+					host.selectedChapterName);
+			intent.putExtra(host.getActivity().getString(R.string.chapid),
+					host.selectedChapterId);
+			intent.putStringArrayListExtra(
+					host.getActivity().getString(R.string.chaplist),
+					host.chapterNames);
+			intent.putStringArrayListExtra(
+					host.getActivity().getString(R.string.chapids),
+					host.chapterIds);
 
-			this.host.startActivity(localIntent);
-			this.progressDialog.dismiss();
+			host.startActivity(intent);
+			progressDialog.dismiss();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			this.progressDialog.dismiss();
+			progressDialog.dismiss();
 		}
 	}
 
-	protected Object doInBackground(Object... paramArrayOfVoid) {
+	protected Object doInBackground(Object... params) {
 		return download(new Void[0]);
 	}
 
-	protected void onPostExecute(Object paramObject) {
-		parsePaperIds((StringBuffer) paramObject);
-		super.onPostExecute((StringBuffer) paramObject);
+	protected void onPostExecute(Object result) {
+		parsePaperIds((StringBuffer) result);
+		super.onPostExecute(result);
 	}
 
 	protected void onPreExecute() {
-		this.progressDialog = new ProgressDialog(this.host.getActivity());
-		String message = this.host.getActivity().getString(R.string.loading_all_papers_);
-		this.progressDialog.setMessage(message);
-		progressDialog.setProgressStyle(0);
+		progressDialog = new ProgressDialog(host.getActivity());
+		progressDialog.setMessage(host.getActivity().getString(R.string.loading_all_papers_));
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);
-		this.host.items.clear();
-		this.packageName = this.host.transformText("YOUR_PACKAGE_NAME");
-		this.username = this.host.transformText("YOUR_USERNAME");
-		this.password = this.host.transformText("YOUR_PASSWORD");
+		host.paperIds.clear();
+		packageName = host.decode("YOUR_PACKAGE_NAME");
+		username = host.decode("YOUR_USERNAME");
+		password = host.decode("YOUR_PASSWORD");
 		super.onPreExecute();
 	}
 }

@@ -7,14 +7,14 @@ import android.widget.Button;
 
 public class AnalyticalProDialogFragment extends DialogFragment{
 	
-	final AnalyticalFragment activity;
+	final AnalyticalFragment owner;
 	
 	public AnalyticalProDialogFragment() {
 		this(null);
 	}
 
 	public AnalyticalProDialogFragment(AnalyticalFragment analyticalFragment) {
-		this.activity=analyticalFragment;
+		this.owner=analyticalFragment;
 	}
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {

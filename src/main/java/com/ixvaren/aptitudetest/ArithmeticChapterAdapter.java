@@ -10,8 +10,8 @@ class ArithmeticChapterAdapter extends BaseAdapter {
 	
 	final ArithmeticFragment fragment;
 
-	ArithmeticChapterAdapter(final ArithmeticFragment paramChaptersFragment) {
-		this.fragment = paramChaptersFragment;
+	ArithmeticChapterAdapter(final ArithmeticFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -20,31 +20,31 @@ class ArithmeticChapterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(final int paramInt) {
-		return this.fragment.chapterNames.get(paramInt);
+	public Object getItem(final int position) {
+		return fragment.chapterNames.get(position);
 	}
 
 	@Override
-	public long getItemId(final int paramInt) {
-		return paramInt;
+	public long getItemId(final int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int paramInt, final View paramView,
-			final ViewGroup paramViewGroup) {
+	public View getView(final int position, final View convertView,
+			final ViewGroup parent) {
 		RelativeLayout relativeLayout = (RelativeLayout) fragment.getActivity()
 				.getLayoutInflater()
-				.inflate(R.layout.singlerow, paramViewGroup, false);
+				.inflate(R.layout.singlerow, parent, false);
 		TextView textView1 = (TextView) relativeLayout
 				.findViewById(R.id.textView1);
 		TextView textView2 = (TextView) relativeLayout
 				.findViewById(R.id.textView2);
 		TextView textView3 = (TextView) relativeLayout
 				.findViewById(R.id.textView3);
-		textView1.setText((CharSequence) fragment.chapterNames.get(paramInt));
-		textView2.setText(fragment.paperCounts.get(paramInt)
+		textView1.setText(fragment.chapterNames.get(position));
+		textView2.setText(fragment.paperCounts.get(position)
 				+ fragment.getString(R.string._papers));
-		textView3.setText(fragment.questionCounts.get(paramInt)
+		textView3.setText(fragment.questionCounts.get(position)
 				+ fragment.getString(R.string._question));
 		return relativeLayout;
 	}

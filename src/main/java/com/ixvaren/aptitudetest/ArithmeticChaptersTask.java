@@ -29,68 +29,68 @@ class ArithmeticChaptersTask extends AsyncTask {
 	StringBuffer result;
 	final ArithmeticFragment fragment;
 
-	ArithmeticChaptersTask(final ArithmeticFragment paramChaptersFragment) {
-		this.fragment = paramChaptersFragment;
+	ArithmeticChaptersTask(final ArithmeticFragment fragment) {
+		this.fragment = fragment;
 	}
 
-	protected StringBuffer download(final Void[] paramArrayOfVoid) {
-		this.client = new DefaultHttpClient();
-		this.request = new HttpGet(
+	protected StringBuffer download(final Void[] params) {
+		client = new DefaultHttpClient();
+		request = new HttpGet(
 				System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/chapters/"
-						+ this.fragment.subjectId + "/app");
-		this.request.setHeader(this.fragment.getActivity().getString(R.string.username),
-				this.username);
-		this.request.setHeader(this.fragment.getActivity().getString(R.string.password),
-				this.password);
-		this.request.setHeader(this.fragment.getActivity().getString(R.string.packagename),
-				this.packageName);
-		this.result = new StringBuffer();
+						+ fragment.subjectId + "/app");
+		request.setHeader(fragment.getActivity().getString(R.string.username),
+				username);
+		request.setHeader(fragment.getActivity().getString(R.string.password),
+				password);
+		request.setHeader(fragment.getActivity().getString(R.string.packagename),
+				packageName);
+		result = new StringBuffer();
 		try {
-			this.response = this.client.execute(this.request);
-			this.entity = this.response.getEntity();
-			InputStream in = (InputStream) this.entity.getContent();
+			response = client.execute(request);
+			entity = response.getEntity();
+			InputStream in = entity.getContent();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			String line = null;
 			do {
 				line = reader.readLine();
-				if (line != null) this.result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
-			this.client.getConnectionManager().shutdown();
-			return this.result;
+			client.getConnectionManager().shutdown();
+			return result;
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
-		this.client.getConnectionManager().shutdown();
-		return this.result;
+		client.getConnectionManager().shutdown();
+		return result;
 	}
 
-	protected void parseChapters(final StringBuffer paramString) {
-		String string = (String) paramString.toString();
+	protected void parseChapters(final StringBuffer responseBody) {
+		String json = responseBody.toString();
 		try {
-			JSONObject jsonobject = new JSONObject(string);
-			if (jsonobject == null) {
+			JSONObject rootObject = new JSONObject(json);
+			if (rootObject == null) {
 				return;
 			}
-			JSONArray jsonarray = jsonobject.getJSONArray(this.fragment.getActivity()
+			JSONArray chaptersArray = rootObject.getJSONArray(fragment.getActivity()
 					.getString(R.string.chapters_namesresult));
-			for (int i = 0; i < jsonarray.length(); i++) {
-				JSONObject jsonobject1 = jsonarray.getJSONObject(i);
-				this.fragment.chapterNames.add(jsonobject1
-						.getString(this.fragment.getActivity().getString(
+			for (int i = 0; i < chaptersArray.length(); i++) {
+				JSONObject chapterObject = chaptersArray.getJSONObject(i);
+				fragment.chapterNames.add(chapterObject
+						.getString(fragment.getActivity().getString(
 								R.string.qbc_nameofchapter)));
-				this.fragment.chapterIds.add(jsonobject1
-						.getString(this.fragment.getActivity().getString(
+				fragment.chapterIds.add(chapterObject
+						.getString(fragment.getActivity().getString(
 								R.string.qbc_id)));
-				this.fragment.paperCounts.add(Integer.valueOf(jsonobject1
-						.getInt(this.fragment.getActivity().getString(
-								R.string.qbc_no_of_papers))));
-				this.fragment.questionCounts.add(Integer.valueOf(jsonobject1
-						.getInt(this.fragment.getActivity().getString(
-								R.string.qbc_no_of_questions))));
+				fragment.paperCounts.add(chapterObject
+						.getInt(fragment.getActivity().getString(
+								R.string.qbc_no_of_papers)));
+				fragment.questionCounts.add(chapterObject
+						.getInt(fragment.getActivity().getString(
+								R.string.qbc_no_of_questions)));
 			}
-			this.fragment.adapter.notifyDataSetChanged();
+			fragment.adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -102,17 +102,17 @@ class ArithmeticChaptersTask extends AsyncTask {
 
 	protected void onPostExecute(Object result) {
 		parseChapters((StringBuffer) result);
-		super.onPostExecute((StringBuffer) result);
+		super.onPostExecute(result);
 	}
 
 	protected void onPreExecute() {
-		this.fragment.chapterNames.clear();
-		this.fragment.chapterIds.clear();
-		this.fragment.paperCounts.clear();
-		this.fragment.questionCounts.clear();
-		this.packageName = fragment.decodeText("YOUR_PACKAGE_NAME");
-		this.username = fragment.decodeText("YOUR_USERNAME");
-		this.password = fragment.decodeText("YOUR_PASSWORD");
+		fragment.chapterNames.clear();
+		fragment.chapterIds.clear();
+		fragment.paperCounts.clear();
+		fragment.questionCounts.clear();
+		packageName = fragment.decodeText("YOUR_PACKAGE_NAME");
+		username = fragment.decodeText("YOUR_USERNAME");
+		password = fragment.decodeText("YOUR_PASSWORD");
 		super.onPreExecute();
 	}
 }

@@ -2,6 +2,7 @@ package com.ixvaren.aptitudetest;
 
 import a.a.a.a.a.a_2;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -19,11 +20,11 @@ public class ArithmeticFragment extends Fragment {
 	ArithmeticChapterAdapter adapter;
 	ArithmeticChaptersTask chaptersTask;
 	ArithmeticPaperIdsTask paperIdsTask;
-	ArrayList chapterNames;
-	ArrayList chapterIds;
-	ArrayList paperCounts;
-	ArrayList questionCounts;
-	ArrayList paperIds;
+	ArrayList<String> chapterNames;
+	ArrayList<String> chapterIds;
+	ArrayList<Integer> paperCounts;
+	ArrayList<Integer> questionCounts;
+	ArrayList<String> paperIds;
 	String selectedId;
 	String selectedName;
 	String subjectId = "1";
@@ -31,8 +32,8 @@ public class ArithmeticFragment extends Fragment {
 	int dayOfMonth;
 	Calendar calendar;
 	
-	String decodeText(String string) {
-		return new String(a_2.a(string.getBytes()));
+	String decodeText(String text) {
+		return new String(a_2.a(text.getBytes()));
 	}
 	
 	@Override
@@ -45,19 +46,18 @@ public class ArithmeticFragment extends Fragment {
 				.getSharedPreferences(
 						getActivity().getString(
 								R.string.papervisited),
-						0);
-		chapterNames = new ArrayList();
-		chapterIds = new ArrayList();
-		paperCounts = new ArrayList();
-		questionCounts = new ArrayList();
-		paperIds = new ArrayList();
-		adapter = new ArithmeticChapterAdapter(ArithmeticFragment.this);
+						Context.MODE_PRIVATE);
+		chapterNames = new ArrayList<String>();
+		chapterIds = new ArrayList<String>();
+		paperCounts = new ArrayList<Integer>();
+		questionCounts = new ArrayList<Integer>();
+		paperIds = new ArrayList<String>();
+		adapter = new ArithmeticChapterAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ArithmeticItemClickListener(
-				ArithmeticFragment.this));
-		chaptersTask = new ArithmeticChaptersTask(ArithmeticFragment.this);
-		Void[] arrayOfVoid = new Void[0];
-		chaptersTask.execute(arrayOfVoid);
+				this));
+		chaptersTask = new ArithmeticChaptersTask(this);
+		chaptersTask.execute(new Void[0]);
 		return view;
 	}
 

@@ -11,12 +11,12 @@ class ArithmeticItemClickListener implements AdapterView.OnItemClickListener {
 
 	final ArithmeticFragment fragment;
 	
-	ArithmeticItemClickListener(final ArithmeticFragment paramTopicsFragment) {
-		this.fragment = paramTopicsFragment;
+	ArithmeticItemClickListener(final ArithmeticFragment fragment) {
+		this.fragment = fragment;
 	}
 	
-	public void onItemClick(final AdapterView paramAdapterView,
-			final View paramView, final int paramInt, final long paramLong) {
+	public void onItemClick(final AdapterView parent,
+			final View view, final int position, final long id) {
 		fragment.calendar = Calendar.getInstance();
 		fragment.dayOfMonth = fragment.calendar
 				.get(Calendar.DAY_OF_MONTH);
@@ -29,22 +29,21 @@ class ArithmeticItemClickListener implements AdapterView.OnItemClickListener {
 								.getString(
 										R.string.no_of_times),
 								1) > 10) {
-			final FragmentTransaction localao = fragment.getActivity().getFragmentManager()
+			final FragmentTransaction transaction = fragment.getActivity().getFragmentManager()
 					.beginTransaction();
-			final DialogFragment localProDialogFragment = new ArithmeticProDialogFragment(
+			final DialogFragment proDialog = new ArithmeticProDialogFragment(
 					fragment);
-			localProDialogFragment.show(localao,
+			proDialog.show(transaction,
 					fragment.getActivity().getString(
 							R.string.dialog));
 		} else {
-			fragment.selectedId = (String) fragment.chapterIds
-					.get(paramInt);
-			fragment.selectedName = (String) fragment.chapterNames
-					.get(paramInt);
+			fragment.selectedId = fragment.chapterIds
+					.get(position);
+			fragment.selectedName = fragment.chapterNames
+					.get(position);
 			fragment.paperIdsTask = new ArithmeticPaperIdsTask(fragment);
-			Void[] arrayOfVoid = new Void[0];
 			fragment.paperIdsTask
-					.execute(arrayOfVoid);
+					.execute(new Void[0]);
 		}
 
 	}

@@ -32,94 +32,92 @@ class ArithmeticPaperIdsTask extends AsyncTask {
 	ProgressDialog progressDialog;
 	final ArithmeticFragment host;
 	
-	ArithmeticPaperIdsTask(final ArithmeticFragment paramAptitudeFragment) {
-		this.host = paramAptitudeFragment;
+	ArithmeticPaperIdsTask(final ArithmeticFragment host) {
+		this.host = host;
 	}
 	
-	protected StringBuffer download(Void[] paramArrayOfVoid) {
-		this.client = new DefaultHttpClient();
-		this.request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + this.host.selectedId + "/app");
-		this.request.setHeader(this.host.getActivity().getString(R.string.username), this.username);
-		this.request.setHeader(this.host.getActivity().getString(R.string.password), this.password);
-		this.request.setHeader(this.host.getActivity().getString(R.string.packagename), this.packageName);
-		this.result = new StringBuffer();
+	protected StringBuffer download(Void[] params) {
+		client = new DefaultHttpClient();
+		request = new HttpGet(System.getProperty("quiz.service", "https://quiz.example") + "/App.svc/mobile/papers/" + host.selectedId + "/app");
+		request.setHeader(host.getActivity().getString(R.string.username), username);
+		request.setHeader(host.getActivity().getString(R.string.password), password);
+		request.setHeader(host.getActivity().getString(R.string.packagename), packageName);
+		result = new StringBuffer();
 		try {
-			this.response = this.client.execute(this.request);
-			this.entity = this.response.getEntity();
-			InputStream in = (InputStream) this.entity.getContent();
+			response = client.execute(request);
+			entity = response.getEntity();
+			InputStream in = entity.getContent();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			String line = null;
 			do {
 				line = reader.readLine();
-				if (line != null) this.result.append(line);
+				if (line != null) result.append(line);
 			} while (line != null);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
-		this.client.getConnectionManager().shutdown();
-		return this.result;
+		client.getConnectionManager().shutdown();
+		return result;
 	}
 	
-	protected void parsePaperIds(StringBuffer paramString) {
-		Intent localIntent;
+	protected void parsePaperIds(StringBuffer responseBody) {
 		try {
-			JSONObject jsonobject = new JSONObject(paramString.toString());
-			if (jsonobject == null) {
+			JSONObject rootObject = new JSONObject(responseBody.toString());
+			if (rootObject == null) {
 				return;
 			}
-			JSONArray jsonarray = jsonobject
-					.getJSONArray(this.host.getActivity().getString(R.string.paper_idsresult));
-			for (int i = 0; i < jsonarray.length(); i++) {
-				JSONObject jsonobject1 = jsonarray.getJSONObject(i);
-				this.host.paperIds.add(jsonobject1.getString(this.host.getActivity()
+			JSONArray paperIdsArray = rootObject
+					.getJSONArray(host.getActivity().getString(R.string.paper_idsresult));
+			for (int i = 0; i < paperIdsArray.length(); i++) {
+				JSONObject paperObject = paperIdsArray.getJSONObject(i);
+				host.paperIds.add(paperObject.getString(host.getActivity()
 						.getString(R.string.paper_id)));
 			}
-			localIntent = new Intent(this.host.getActivity(), PaperActivity.class);
-			localIntent.putStringArrayListExtra(
-					this.host.getActivity().getString(R.string.paperids), this.host.paperIds);
-			localIntent.putExtra(this.host.getActivity().getString(R.string.subtopic), this.host
+			Intent intent = new Intent(host.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(
+					host.getActivity().getString(R.string.paperids), host.paperIds);
+			intent.putExtra(host.getActivity().getString(R.string.subtopic), host
 					.getString(R.string.arithmetic));
-			localIntent.putExtra(this.host.getActivity().getString(R.string.chapname),
-					this.host.selectedName);
-			localIntent.putExtra(this.host.getActivity().getString(R.string.chapid),
-					this.host.selectedId);
-			localIntent.putStringArrayListExtra(
-					this.host.getActivity().getString(R.string.chaplist),
-					this.host.chapterNames);
-			localIntent.putStringArrayListExtra(
-					this.host.getActivity().getString(R.string.chapids),
-					this.host.chapterIds);
-			this.host.startActivity(localIntent);
-			this.progressDialog.dismiss();
+			intent.putExtra(host.getActivity().getString(R.string.chapname),
+					host.selectedName);
+			intent.putExtra(host.getActivity().getString(R.string.chapid),
+					host.selectedId);
+			intent.putStringArrayListExtra(
+					host.getActivity().getString(R.string.chaplist),
+					host.chapterNames);
+			intent.putStringArrayListExtra(
+					host.getActivity().getString(R.string.chapids),
+					host.chapterIds);
+			host.startActivity(intent);
+			progressDialog.dismiss();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			this.progressDialog.dismiss();
+			progressDialog.dismiss();
 		}
 
 	}
 
-	protected Object doInBackground(Object... paramArrayOfVoid) {
-		return download((Void[]) paramArrayOfVoid);
+	protected Object doInBackground(Object... params) {
+		return download((Void[]) params);
 	}
 
-	protected void onPostExecute(Object paramObject) {
-		parsePaperIds((StringBuffer) paramObject);
-		super.onPostExecute((StringBuffer) paramObject);
+	protected void onPostExecute(Object result) {
+		parsePaperIds((StringBuffer) result);
+		super.onPostExecute(result);
 	}
 
 	protected void onPreExecute() {
-		this.progressDialog = new ProgressDialog(this.host.getActivity());
-		String message = this.host.getActivity().getString(R.string.loading_all_papers_);
-		this.progressDialog.setMessage(message);
-		progressDialog.setProgressStyle(0);
+		progressDialog = new ProgressDialog(host.getActivity());
+		progressDialog.setMessage(host.getActivity().getString(R.string.loading_all_papers_));
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);
-		this.host.paperIds.clear();
-		this.packageName = host.decodeText("YOUR_PACKAGE_NAME");
-		this.username = host.decodeText("YOUR_USERNAME");
-		this.password = host.decodeText("YOUR_PASSWORD");
+		host.paperIds.clear();
+		packageName = host.decodeText("YOUR_PACKAGE_NAME");
+		username = host.decodeText("YOUR_USERNAME");
+		password = host.decodeText("YOUR_PASSWORD");
 		super.onPreExecute();
 	}
 }

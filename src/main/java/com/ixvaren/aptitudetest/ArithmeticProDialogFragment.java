@@ -13,17 +13,17 @@ public class ArithmeticProDialogFragment extends DialogFragment {
 		this(null);
 	}
 
-	public ArithmeticProDialogFragment(final ArithmeticFragment paramAptitudeFragment) {
-		this.fragment = paramAptitudeFragment;
+	public ArithmeticProDialogFragment(final ArithmeticFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		final Dialog localDialog = new Dialog(getActivity());
-		localDialog.setContentView(R.layout.prodialog);
-		localDialog.setTitle(R.string.go_pro);
-		final Button localButton = (Button) localDialog.findViewById(R.id.button1);
-		localButton.setOnClickListener(new GoProClickListener(this));
-		return localDialog;
+		final Dialog dialog = new Dialog(getActivity());
+		dialog.setContentView(R.layout.prodialog);
+		dialog.setTitle(R.string.go_pro);
+		final Button button = (Button) dialog.findViewById(R.id.button1);
+		button.setOnClickListener(new GoProClickListener(this));
+		return dialog;
 	}
 }

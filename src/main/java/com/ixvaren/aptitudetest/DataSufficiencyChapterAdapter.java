@@ -10,8 +10,8 @@ class DataSufficiencyChapterAdapter extends BaseAdapter {
 	
 	final DataSufficiencyFragment fragment;
 
-	DataSufficiencyChapterAdapter(final DataSufficiencyFragment paramChaptersFragment) {
-		this.fragment = paramChaptersFragment;
+	DataSufficiencyChapterAdapter(final DataSufficiencyFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -20,32 +20,32 @@ class DataSufficiencyChapterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(final int paramInt) {
-		return this.fragment.chapterNames.get(paramInt);
+	public Object getItem(final int position) {
+		return fragment.chapterNames.get(position);
 	}
 
 	@Override
-	public long getItemId(final int paramInt) {
-		return paramInt;
+	public long getItemId(final int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int paramInt, final View paramView,
-			final ViewGroup paramViewGroup) {
-		RelativeLayout relativeLayout = (RelativeLayout) fragment.getActivity()
+	public View getView(final int position, final View convertView,
+			final ViewGroup parent) {
+		RelativeLayout row = (RelativeLayout) fragment.getActivity()
 				.getLayoutInflater()
-				.inflate(R.layout.singlerow, paramViewGroup, false);
-		TextView textView1 = (TextView) relativeLayout
+				.inflate(R.layout.singlerow, parent, false);
+		TextView chapterName = (TextView) row
 				.findViewById(R.id.textView1);
-		TextView textView2 = (TextView) relativeLayout
+		TextView paperCount = (TextView) row
 				.findViewById(R.id.textView2);
-		TextView textView3 = (TextView) relativeLayout
+		TextView questionCount = (TextView) row
 				.findViewById(R.id.textView3);
-		textView1.setText((CharSequence) fragment.chapterNames.get(paramInt));
-		textView2.setText(fragment.paperCounts.get(paramInt)
+		chapterName.setText(fragment.chapterNames.get(position));
+		paperCount.setText(fragment.paperCounts.get(position)
 				+ fragment.getString(R.string._papers));
-		textView3.setText(fragment.questionCounts.get(paramInt)
+		questionCount.setText(fragment.questionCounts.get(position)
 				+ fragment.getString(R.string._question));
-		return relativeLayout;
+		return row;
 	}
 }

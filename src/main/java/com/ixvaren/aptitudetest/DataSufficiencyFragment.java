@@ -2,6 +2,7 @@ package com.ixvaren.aptitudetest;
 
 import a.a.a.a.a.a_2;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -19,11 +20,11 @@ public class DataSufficiencyFragment extends Fragment {
 	DataSufficiencyChapterAdapter adapter;
 	DataSufficiencyChaptersTask chaptersTask;
 	DataSufficiencyPaperIdsTask paperIdsTask;
-	ArrayList chapterNames;
-	ArrayList chapterIds;
-	ArrayList paperCounts;
-	ArrayList questionCounts;
-	ArrayList paperIds;
+	ArrayList<String> chapterNames;
+	ArrayList<String> chapterIds;
+	ArrayList<Integer> paperCounts;
+	ArrayList<Integer> questionCounts;
+	ArrayList<String> paperIds;
 	String selectedId;
 	String selectedName;
 	String subjectId = "5";
@@ -31,8 +32,8 @@ public class DataSufficiencyFragment extends Fragment {
 	int dayOfMonth;
 	Calendar calendar;
 
-	String decodeText(String string) {
-		return new String(a_2.a(string.getBytes()));
+	String decodeText(String text) {
+		return new String(a_2.a(text.getBytes()));
 	}
 
 	@Override
@@ -41,23 +42,22 @@ public class DataSufficiencyFragment extends Fragment {
 		final ViewGroup view = (ViewGroup) layoutInflater.inflate(
 				R.layout.data_sufficiency, viewGroup, false);
 		listView = (ListView) view.findViewById(R.id.listView1);
-		chapterNames = new ArrayList();
-		chapterIds = new ArrayList();
-		paperCounts = new ArrayList();
-		questionCounts = new ArrayList();
-		paperIds = new ArrayList();
+		chapterNames = new ArrayList<String>();
+		chapterIds = new ArrayList<String>();
+		paperCounts = new ArrayList<Integer>();
+		questionCounts = new ArrayList<Integer>();
+		paperIds = new ArrayList<String>();
 		prefs = getActivity()
 				.getSharedPreferences(
 						getActivity().getString(
 								R.string.papervisited),
-						0);
+						Context.MODE_PRIVATE);
 		adapter = new DataSufficiencyChapterAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new DataSufficiencyItemClickListener(
 				this));
 		chaptersTask = new DataSufficiencyChaptersTask(this);
-		Void[] arrayOfVoid = new Void[0];
-		chaptersTask.execute(arrayOfVoid);
+		chaptersTask.execute(new Void[0]);
 		return view;
 	}
 

@@ -11,12 +11,12 @@ class DataSufficiencyItemClickListener implements AdapterView.OnItemClickListene
 
 	final DataSufficiencyFragment fragment;
 	
-	DataSufficiencyItemClickListener(final DataSufficiencyFragment paramArithmeticFragment) {
-		this.fragment = paramArithmeticFragment;
+	DataSufficiencyItemClickListener(final DataSufficiencyFragment fragment) {
+		this.fragment = fragment;
 	}
 
-	public void onItemClick(final AdapterView paramAdapterView,
-			final View paramView, final int paramInt, final long paramLong) {
+	public void onItemClick(final AdapterView parent,
+			final View view, final int position, final long id) {
 		fragment.calendar = Calendar.getInstance();
 		fragment.dayOfMonth = fragment.calendar
 				.get(Calendar.DAY_OF_MONTH);
@@ -29,22 +29,20 @@ class DataSufficiencyItemClickListener implements AdapterView.OnItemClickListene
 								.getString(
 										R.string.no_of_times),
 								1) > 10) {
-			final FragmentTransaction localao = fragment.getActivity().getFragmentManager()
+			final FragmentTransaction transaction = fragment.getActivity().getFragmentManager()
 					.beginTransaction();
-			final DialogFragment localProDialogFragment = new DataSufficiencyProDialogFragment(
+			final DialogFragment dialog = new DataSufficiencyProDialogFragment(
 					fragment);
-			localProDialogFragment.show(localao,
+			dialog.show(transaction,
 					fragment.getActivity().getString(
 							R.string.dialog));
 		} else {
-			fragment.selectedId = (String) fragment.chapterIds
-					.get(paramInt);
-			fragment.selectedName = (String) fragment.chapterNames
-					.get(paramInt);
+			fragment.selectedId = fragment.chapterIds
+					.get(position);
+			fragment.selectedName = fragment.chapterNames
+					.get(position);
 			fragment.paperIdsTask = new DataSufficiencyPaperIdsTask(fragment);
-			Void[] arrayOfVoid = new Void[0];
-			fragment.paperIdsTask
-					.execute(arrayOfVoid);
+			fragment.paperIdsTask.execute();
 		}
 
 	}

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 class DataSufficiencyPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 {
-	final DataSufficiencyFragment topicActivity;
+	final DataSufficiencyFragment fragment;
 	HttpClient httpClient;
 	HttpResponse response;
 	HttpEntity entity;
@@ -32,29 +32,29 @@ class DataSufficiencyPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 	String username;
 	String password;
 	
-	DataSufficiencyPaperIdsTask(DataSufficiencyFragment topicActivity)
+	DataSufficiencyPaperIdsTask(DataSufficiencyFragment fragment)
 	{
-		this.topicActivity=topicActivity;
+		this.fragment=fragment;
 	}
 	protected StringBuffer downloadPapers(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+topicActivity.selectedId+"/app");
-		httpGet.setHeader(topicActivity.getActivity().getString(R.string.username),username);
-		httpGet.setHeader(topicActivity.getActivity().getString(R.string.password),password);
-		httpGet.setHeader(topicActivity.getActivity().getString(R.string.packagename),packageName);
+		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+fragment.selectedId+"/app");
+		httpGet.setHeader(fragment.getActivity().getString(R.string.username),username);
+		httpGet.setHeader(fragment.getActivity().getString(R.string.password),password);
+		httpGet.setHeader(fragment.getActivity().getString(R.string.packagename),packageName);
 		result=new StringBuffer();
 			try {
 				
 				response=httpClient.execute(httpGet);
 				entity=response.getEntity();
 				InputStream inputstream = entity.getContent();
-				BufferedReader br = new BufferedReader(new InputStreamReader(inputstream));
-				String res;
+				BufferedReader reader = new BufferedReader(new InputStreamReader(inputstream));
+				String line;
 				do{
-					res=br.readLine();
-				if(res!=null) result.append(res);
-				}while(res!=null);
+					line=reader.readLine();
+				if(line!=null) result.append(line);
+				}while(line!=null);
 			} catch (ClientProtocolException e)
 			{
 				e.printStackTrace();
@@ -66,40 +66,40 @@ class DataSufficiencyPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 		return result;
 		
 	}
-	protected void openPaperList(StringBuffer papers)
+	protected void openPaperList(StringBuffer body)
 	{
 		JSONObject json;
 		try {
-			json = new JSONObject(papers.toString());
+			json = new JSONObject(body.toString());
 			if(json==null)
 				return;
-			JSONArray jarray= json.getJSONArray(topicActivity.getActivity().getString(R.string.paper_idsresult));
-			for(int i=0;i<jarray.length();i++)
+			JSONArray paperArray= json.getJSONArray(fragment.getActivity().getString(R.string.paper_idsresult));
+			for(int i=0;i<paperArray.length();i++)
 			{
-				JSONObject jobj=jarray.getJSONObject(i);
-				topicActivity.paperIds.add(jobj.getString(topicActivity.getActivity().getString(R.string.paper_id)));
+				JSONObject paper=paperArray.getJSONObject(i);
+				fragment.paperIds.add(paper.getString(fragment.getActivity().getString(R.string.paper_id)));
 			}
-			Intent intent=new Intent(topicActivity.getActivity(), PaperActivity.class);
-			intent.putStringArrayListExtra(topicActivity.getActivity().getString(R.string.paperids), topicActivity.paperIds);
-			intent.putExtra(topicActivity.getActivity().getString(R.string.subtopic), topicActivity.getString(R.string.arithmetic));
-			intent.putExtra(topicActivity.getActivity().getString(R.string.chapname), topicActivity.selectedName);
-			intent.putExtra(topicActivity.getActivity().getString(R.string.chapid), topicActivity.selectedId);
-			intent.putStringArrayListExtra(topicActivity.getActivity().getString(R.string.chaplist),topicActivity.chapterNames);
-			intent.putStringArrayListExtra(topicActivity.getActivity().getString(R.string.chapids),topicActivity.chapterIds);
-			topicActivity.startActivity(intent);
+			Intent intent=new Intent(fragment.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(fragment.getActivity().getString(R.string.paperids), fragment.paperIds);
+			intent.putExtra(fragment.getActivity().getString(R.string.subtopic), fragment.getString(R.string.arithmetic));
+			intent.putExtra(fragment.getActivity().getString(R.string.chapname), fragment.selectedName);
+			intent.putExtra(fragment.getActivity().getString(R.string.chapid), fragment.selectedId);
+			intent.putStringArrayListExtra(fragment.getActivity().getString(R.string.chaplist),fragment.chapterNames);
+			intent.putStringArrayListExtra(fragment.getActivity().getString(R.string.chapids),fragment.chapterIds);
+			fragment.startActivity(intent);
 			progressDialog.dismiss();
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
 			progressDialog.dismiss();
 		}
-		super.onPostExecute(papers);
+		super.onPostExecute(body);
 	}
 	
 	@Override
 	protected StringBuffer doInBackground(Void... params) 
 	{
-		return this.downloadPapers(params);
+		return downloadPapers(params);
 		
 	}
 	@Override
@@ -110,15 +110,15 @@ class DataSufficiencyPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 	@Override
 	protected void onPreExecute() {
 		
-		progressDialog= new ProgressDialog(topicActivity.getActivity());
-		progressDialog.setMessage(topicActivity.getActivity().getString(R.string.loading_all_papers_));
+		progressDialog= new ProgressDialog(fragment.getActivity());
+		progressDialog.setMessage(fragment.getActivity().getString(R.string.loading_all_papers_));
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);
-		topicActivity.paperIds.clear();
-		packageName=topicActivity.decodeText("PACKAGE_NAME_PLACEHOLDER");
-		username=topicActivity.decodeText("USERNAME_PLACEHOLDER");
-		password=topicActivity.decodeText("PASSWORD_PLACEHOLDER");
+		fragment.paperIds.clear();
+		packageName=fragment.decodeText("PACKAGE_NAME_PLACEHOLDER");
+		username=fragment.decodeText("USERNAME_PLACEHOLDER");
+		password=fragment.decodeText("PASSWORD_PLACEHOLDER");
 		super.onPreExecute();
 	}
 }

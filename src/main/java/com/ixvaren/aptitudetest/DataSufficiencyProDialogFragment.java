@@ -6,16 +6,16 @@ import android.widget.Button;
 
 public class DataSufficiencyProDialogFragment extends android.app.DialogFragment
 {
-	final DataSufficiencyFragment topicActivity;
+	final DataSufficiencyFragment fragment;
 	
 	public DataSufficiencyProDialogFragment()
 	{
 		this(null);
 	}
 
-	public  DataSufficiencyProDialogFragment(DataSufficiencyFragment topicActivity)
+	public  DataSufficiencyProDialogFragment(DataSufficiencyFragment fragment)
 	{
-		this.topicActivity=topicActivity;
+		this.fragment=fragment;
 	}
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) 
@@ -23,8 +23,8 @@ public class DataSufficiencyProDialogFragment extends android.app.DialogFragment
 		Dialog dialog=new Dialog(getActivity());
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
-		Button b=(Button)dialog.findViewById(R.id.button1);
-		b.setOnClickListener(new GoProClickListener(this));
+		Button button=(Button)dialog.findViewById(R.id.button1);
+		button.setOnClickListener(new GoProClickListener(this));
 		return dialog;
 	}
 }

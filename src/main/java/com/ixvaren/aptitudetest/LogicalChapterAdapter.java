@@ -8,23 +8,23 @@ import android.widget.TextView;
 
  class LogicalChapterAdapter extends BaseAdapter  
 	{
-		final LogicalFragment t;
-		LogicalChapterAdapter(LogicalFragment g )
+		final LogicalFragment fragment;
+		LogicalChapterAdapter(LogicalFragment fragment)
 		{
-			t=g;
+			this.fragment=fragment;
 		}
 
 			@Override
 			public int getCount() {
 			
-				return t.chapterNames.size();
+				return fragment.chapterNames.size();
 			}
 
 			@Override
 			public Object getItem(int position) 
 			{
 			
-				return t.chapterNames.get(position);
+				return fragment.chapterNames.get(position);
 			}
 
 			@Override
@@ -39,15 +39,15 @@ import android.widget.TextView;
 	   {
 			
 		   
-			RelativeLayout relativeLayout = (RelativeLayout)t.getActivity().getLayoutInflater().inflate(R.layout.singlerow, parent,false);
+			RelativeLayout row = (RelativeLayout)fragment.getActivity().getLayoutInflater().inflate(R.layout.singlerow, parent,false);
 		
-			TextView chapText = (TextView)relativeLayout.findViewById(R.id.textView1);
-			TextView text2=(TextView)relativeLayout.findViewById(R.id.textView2);
-			TextView text3=(TextView)relativeLayout.findViewById(R.id.textView3);
+			TextView chapterText = (TextView)row.findViewById(R.id.textView1);
+			TextView paperCountText=(TextView)row.findViewById(R.id.textView2);
+			TextView questionCountText=(TextView)row.findViewById(R.id.textView3);
 			
-		chapText.setText((CharSequence)t.chapterNames.get(position));
-		text2.setText(t.paperCounts.get(position)+t.getString(R.string._papers));
-		text3.setText(t.questionCounts.get(position)+t.getString(R.string._question));
+		chapterText.setText(fragment.chapterNames.get(position));
+		paperCountText.setText(fragment.paperCounts.get(position)+fragment.getString(R.string._papers));
+		questionCountText.setText(fragment.questionCounts.get(position)+fragment.getString(R.string._question));
 		
-		return relativeLayout;
+		return row;
 	}}

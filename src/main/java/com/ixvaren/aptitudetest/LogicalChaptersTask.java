@@ -24,33 +24,33 @@ class LogicalChaptersTask extends AsyncTask <Void, Void,  StringBuffer>
 	HttpEntity entity;
 	HttpGet httpGet;
 	StringBuffer result;
-	final LogicalFragment t;
+	final LogicalFragment fragment;
 	String packageName;
 	String username;
 	String password;
-	LogicalChaptersTask(LogicalFragment e)
+	LogicalChaptersTask(LogicalFragment fragment)
 {
-		t=e;
+		this.fragment=fragment;
 	}
 	protected StringBuffer downloadChapters(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/chapters/"+t.topicId+"/app");
-		httpGet.setHeader(t.getActivity().getString(R.string.username),username);
-		httpGet.setHeader(t.getActivity().getString(R.string.password),password);
-		httpGet.setHeader(t.getActivity().getString(R.string.packagename),packageName);
+		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/chapters/"+fragment.topicId+"/app");
+		httpGet.setHeader(fragment.getActivity().getString(R.string.username),username);
+		httpGet.setHeader(fragment.getActivity().getString(R.string.password),password);
+		httpGet.setHeader(fragment.getActivity().getString(R.string.packagename),packageName);
 		result=new StringBuffer();
 			try {
 				
 				response=httpClient.execute(httpGet);
 				entity=response.getEntity();
 				InputStream inputstream = entity.getContent();
-				BufferedReader br = new BufferedReader(new InputStreamReader(inputstream));
-				String res;
+				BufferedReader reader = new BufferedReader(new InputStreamReader(inputstream));
+				String line;
 				do{
-					res=br.readLine();
-				if(res!=null) result.append(res);
-				}while(res!=null);
+					line=reader.readLine();
+				if(line!=null) result.append(line);
+				}while(line!=null);
 			} catch (ClientProtocolException e)
 			{
 				e.printStackTrace();
@@ -64,27 +64,26 @@ class LogicalChaptersTask extends AsyncTask <Void, Void,  StringBuffer>
 	}
 	protected void parseChapters(StringBuffer chapters)
 	{
-	String s=chapters.toString();
 		JSONObject json;
 		try {
-			json = new JSONObject(s);
+			json = new JSONObject(chapters.toString());
 			if(json==null)
 				return;
 			
-			JSONArray jarray= json.getJSONArray(t.getActivity().getString(R.string.chapters_namesresult));
+			JSONArray jarray= json.getJSONArray(fragment.getActivity().getString(R.string.chapters_namesresult));
 			for(int i=0;i<jarray.length();i++)
 			{
 				JSONObject jobj=jarray.getJSONObject(i);
-			t.chapterNames.add(jobj.getString(t.getActivity().getString(R.string.qbc_nameofchapter)));
-			t.chapterIds.add(jobj.getString(t.getActivity().getString(R.string.qbc_id)));
-			t.paperCounts.add(jobj.getInt(t.getActivity().getString(R.string.qbc_no_of_papers)));
+			fragment.chapterNames.add(jobj.getString(fragment.getActivity().getString(R.string.qbc_nameofchapter)));
+			fragment.chapterIds.add(jobj.getString(fragment.getActivity().getString(R.string.qbc_id)));
+			fragment.paperCounts.add(jobj.getInt(fragment.getActivity().getString(R.string.qbc_no_of_papers)));
 			
-			t.questionCounts.add(jobj.getInt(t.getActivity().getString(R.string.qbc_no_of_questions)));
+			fragment.questionCounts.add(jobj.getInt(fragment.getActivity().getString(R.string.qbc_no_of_questions)));
 			
 					
 						
 			}
-			t.chapterAdapter.notifyDataSetChanged();
+			fragment.chapterAdapter.notifyDataSetChanged();
 		} 
 		catch (JSONException e)
 		{
@@ -96,7 +95,7 @@ class LogicalChaptersTask extends AsyncTask <Void, Void,  StringBuffer>
 	@Override
 	protected StringBuffer doInBackground(Void... params) 
 	{
-		return	this.downloadChapters(params);
+		return	downloadChapters(params);
 		
 	}
 	@Override
@@ -106,13 +105,13 @@ class LogicalChaptersTask extends AsyncTask <Void, Void,  StringBuffer>
 	}
 	@Override
 	protected void onPreExecute() {
-		t.chapterNames.clear();
-		t.chapterIds.clear();
-		t.paperCounts.clear();
-		t.questionCounts.clear();
-		packageName=t.decodeValue("PACKAGE_NAME_PLACEHOLDER");
-		username=t.decodeValue("USERNAME_PLACEHOLDER");
-		password=t.decodeValue("PASSWORD_PLACEHOLDER");
+		fragment.chapterNames.clear();
+		fragment.chapterIds.clear();
+		fragment.paperCounts.clear();
+		fragment.questionCounts.clear();
+		packageName=fragment.decodeValue("PACKAGE_NAME_PLACEHOLDER");
+		username=fragment.decodeValue("USERNAME_PLACEHOLDER");
+		password=fragment.decodeValue("PASSWORD_PLACEHOLDER");
 		super.onPreExecute();
 	}
 	

@@ -1,6 +1,7 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -15,7 +16,8 @@ import java.util.Calendar;
 public class LogicalFragment extends Fragment 
 {
 	ListView chapterListView;
-	ArrayList chapterNames,chapterIds,paperCounts,questionCounts,paperIds;
+	ArrayList<String> chapterNames,chapterIds,paperIds;
+	ArrayList<Integer> paperCounts,questionCounts;
 	LogicalChapterAdapter chapterAdapter;
 	LogicalChaptersTask chapterLoader;
 	String chapterId,chapterName,topicId="2";
@@ -27,23 +29,22 @@ public class LogicalFragment extends Fragment
 	
 	
 // decodes an encoded request header value
-String decodeValue (String s)
+String decodeValue (String encoded)
 {
-byte[] b=  a.a.a.a.a.a_2.a(s.getBytes());
-String d=  new String(b);
-return d;
+byte[] decoded=  a.a.a.a.a.a_2.a(encoded.getBytes());
+return new String(decoded);
 }
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		ViewGroup root=(ViewGroup)inflater.inflate(R.layout.logical, container,false);
 		chapterListView=(ListView)root.findViewById(R.id.listView1);
-		chapterNames=new ArrayList();
-		chapterIds=new ArrayList();
-		paperCounts=new ArrayList();
-		questionCounts=new ArrayList();
-		paperIds=new ArrayList();
-		p=getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited), 0);
+		chapterNames=new ArrayList<String>();
+		chapterIds=new ArrayList<String>();
+		paperCounts=new ArrayList<Integer>();
+		questionCounts=new ArrayList<Integer>();
+		paperIds=new ArrayList<String>();
+		p=getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited), Context.MODE_PRIVATE);
 		chapterAdapter=new LogicalChapterAdapter(this);
 		chapterListView.setAdapter(chapterAdapter);
 		chapterListView.setOnItemClickListener(new LogicalItemClickListener(this));

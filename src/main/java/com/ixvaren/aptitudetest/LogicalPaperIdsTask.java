@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 class LogicalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 {
-	final LogicalFragment t;
+	final LogicalFragment fragment;
 	HttpClient httpClient;
 	HttpResponse response;
 	HttpEntity entity;
@@ -31,29 +31,29 @@ class LogicalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 	String packageName;
 	String username;
 	String password;
-	LogicalPaperIdsTask(LogicalFragment e)
+	LogicalPaperIdsTask(LogicalFragment fragment)
 	{
-		this.t=e;
+		this.fragment=fragment;
 	}
 	protected StringBuffer downloadPapers(Void... params) 
 	{
 		httpClient=new DefaultHttpClient();
-		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+t.chapterId+"/app");
-		httpGet.setHeader(t.getActivity().getString(R.string.username),username);
-		httpGet.setHeader(t.getActivity().getString(R.string.password),password);
-		httpGet.setHeader(t.getActivity().getString(R.string.packagename),packageName);
+		httpGet=new HttpGet(System.getProperty("quiz.service", "https://service.example") + "/App.svc/mobile/papers/"+fragment.chapterId+"/app");
+		httpGet.setHeader(fragment.getActivity().getString(R.string.username),username);
+		httpGet.setHeader(fragment.getActivity().getString(R.string.password),password);
+		httpGet.setHeader(fragment.getActivity().getString(R.string.packagename),packageName);
 		result=new StringBuffer();
 			try {
 				
 				response=httpClient.execute(httpGet);
 				entity=response.getEntity();
 				InputStream inputstream = entity.getContent();
-				BufferedReader br = new BufferedReader(new InputStreamReader(inputstream));
-				String res;
+				BufferedReader reader = new BufferedReader(new InputStreamReader(inputstream));
+				String line;
 				do{
-					res=br.readLine();
-				if(res!=null) result.append(res);
-				}while(res!=null);
+					line=reader.readLine();
+				if(line!=null) result.append(line);
+				}while(line!=null);
 			} catch (ClientProtocolException e)
 			{
 				e.printStackTrace();
@@ -72,20 +72,20 @@ class LogicalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 			json = new JSONObject(papers.toString());
 			if(json==null)
 				return;
-			JSONArray jarray= json.getJSONArray(t.getActivity().getString(R.string.paper_idsresult));
+			JSONArray jarray= json.getJSONArray(fragment.getActivity().getString(R.string.paper_idsresult));
 			for(int i=0;i<jarray.length();i++)
 			{
 				JSONObject jobj=jarray.getJSONObject(i);
-				t.paperIds.add(jobj.getString(t.getActivity().getString(R.string.paper_id)));
+				fragment.paperIds.add(jobj.getString(fragment.getActivity().getString(R.string.paper_id)));
 			}
-			Intent intent=new Intent(t.getActivity(), PaperActivity.class);
-			intent.putStringArrayListExtra(t.getActivity().getString(R.string.paperids), t.paperIds);
-			intent.putExtra(t.getActivity().getString(R.string.subtopic), t.getString(R.string.arithmetic));
-			intent.putExtra(t.getActivity().getString(R.string.chapname), t.chapterName);
-			intent.putExtra(t.getActivity().getString(R.string.chapid), t.chapterId);
-			intent.putStringArrayListExtra(t.getActivity().getString(R.string.chaplist),t.chapterNames);
-			intent.putStringArrayListExtra(t.getActivity().getString(R.string.chapids),t.chapterIds);
-			t.startActivity(intent);
+			Intent intent=new Intent(fragment.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(fragment.getActivity().getString(R.string.paperids), fragment.paperIds);
+			intent.putExtra(fragment.getActivity().getString(R.string.subtopic), fragment.getString(R.string.arithmetic));
+			intent.putExtra(fragment.getActivity().getString(R.string.chapname), fragment.chapterName);
+			intent.putExtra(fragment.getActivity().getString(R.string.chapid), fragment.chapterId);
+			intent.putStringArrayListExtra(fragment.getActivity().getString(R.string.chaplist),fragment.chapterNames);
+			intent.putStringArrayListExtra(fragment.getActivity().getString(R.string.chapids),fragment.chapterIds);
+			fragment.startActivity(intent);
 			progressDialog.dismiss();
 		} catch (JSONException e)
 		{
@@ -98,7 +98,7 @@ class LogicalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 	@Override
 	protected StringBuffer doInBackground(Void... params) 
 	{
-		return this.downloadPapers(params);
+		return downloadPapers(params);
 		
 	}
 	@Override
@@ -111,15 +111,15 @@ class LogicalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer>
 	@Override
 	protected void onPreExecute() {
 		
-		progressDialog= new ProgressDialog(t.getActivity());
-		progressDialog.setMessage(t.getActivity().getString(R.string.loading_all_papers_));
+		progressDialog= new ProgressDialog(fragment.getActivity());
+		progressDialog.setMessage(fragment.getActivity().getString(R.string.loading_all_papers_));
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		progressDialog.setCanceledOnTouchOutside(false);
-		t.paperIds.clear();
-		packageName=t.decodeValue("PACKAGE_NAME_PLACEHOLDER");
-		username=t.decodeValue("USERNAME_PLACEHOLDER");
-		password=t.decodeValue("PASSWORD_PLACEHOLDER");
+		fragment.paperIds.clear();
+		packageName=fragment.decodeValue("PACKAGE_NAME_PLACEHOLDER");
+		username=fragment.decodeValue("USERNAME_PLACEHOLDER");
+		password=fragment.decodeValue("PASSWORD_PLACEHOLDER");
 		super.onPreExecute();
 	}
 }

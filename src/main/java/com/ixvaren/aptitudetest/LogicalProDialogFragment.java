@@ -22,8 +22,8 @@ public class LogicalProDialogFragment extends DialogFragment {
 		Dialog dialog=new Dialog(getActivity());
 		dialog.setContentView(R.layout.prodialog);
 		dialog.setTitle(R.string.go_pro);
-		Button b=(Button) dialog.findViewById(R.id.button1);
-		b.setOnClickListener(new GoProClickListener(this));
+		Button proButton=(Button) dialog.findViewById(R.id.button1);
+		proButton.setOnClickListener(new GoProClickListener(this));
 		return dialog;
 	}
 

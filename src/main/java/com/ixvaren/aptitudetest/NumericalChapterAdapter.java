@@ -36,9 +36,9 @@ class NumericalChapterAdapter extends BaseAdapter {
 		TextView textView2=(TextView) itemView.findViewById(R.id.textView2);
 		TextView textView3=(TextView) itemView.findViewById(R.id.textView3);
 		
-		textView1.setText((String) fragment.chapterNames.get(position));
-		textView2.setText((fragment.paperCounts.get(position))+""+fragment.getString(R.string._papers));
-		textView3.setText((fragment.questionCounts.get(position) +""+fragment.getString(R.string._question)));
+		textView1.setText(fragment.chapterNames.get(position));
+		textView2.setText(fragment.paperCounts.get(position)+fragment.getString(R.string._papers));
+		textView3.setText(fragment.questionCounts.get(position)+fragment.getString(R.string._question));
 		
 		return itemView;
 	}

@@ -36,7 +36,7 @@ class NumericalChaptersTask extends AsyncTask {
 	protected StringBuffer fetchChapters(final Void... args) 
 	{
 		httpClient = new DefaultHttpClient();
-		request=new HttpGet(System.getProperty("quiz.service", "https://quiz-api.example") + "/quiz_App.svc/mobile/chapters/"+fragment.chapterId+"/app");
+		request=new HttpGet(System.getProperty("quiz.service", "https://quiz-api.example") + "/quiz_App.svc/mobile/chapters/"+fragment.subjectId+"/app");
 		
 		request.setHeader(fragment.getActivity().getString(R.string.username), username);
 		request.setHeader(fragment.getActivity().getString(R.string.password), password);
@@ -83,11 +83,11 @@ class NumericalChaptersTask extends AsyncTask {
 					{
 						
 					
-						final JSONArray chapetersArray= rootObject.getJSONArray(fragment.getActivity().getString(R.string.chapters_namesresult));
+						final JSONArray chaptersArray= rootObject.getJSONArray(fragment.getActivity().getString(R.string.chapters_namesresult));
 						
-						for(int i=0;i<chapetersArray.length();i++)
+						for(int i=0;i<chaptersArray.length();i++)
 						{
-							final JSONObject chapterObject=chapetersArray.getJSONObject(i);
+							final JSONObject chapterObject=chaptersArray.getJSONObject(i);
 							
 							fragment.chapterNames.add(chapterObject.getString(fragment.getActivity().getString(R.string.qbc_nameofchapter)));
 							fragment.chapterIds.add(chapterObject.getString(fragment.getActivity().getString(R.string.qbc_id)));
@@ -121,9 +121,9 @@ class NumericalChaptersTask extends AsyncTask {
 		fragment.chapterIds.clear();
 		fragment.paperCounts.clear();
 		fragment.questionCounts.clear();
-		packageName=fragment.transformText("com.example.aptitude");
-		username=fragment.transformText("YOUR_USERNAME");
-		password=fragment.transformText("YOUR_PASSWORD");
+		packageName=fragment.decodeText("com.example.aptitude");
+		username=fragment.decodeText("YOUR_USERNAME");
+		password=fragment.decodeText("YOUR_PASSWORD");
 		super.onPreExecute();
 	}
 	

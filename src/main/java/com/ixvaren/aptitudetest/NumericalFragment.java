@@ -18,25 +18,24 @@ public class NumericalFragment extends Fragment {
 	
 	ListView listView;
 	NumericalChapterAdapter adapter;
-	ArrayList chapterNames;
-	ArrayList chapterIds;
-	ArrayList items;
-	ArrayList paperCounts;
-	ArrayList questionCounts;
+	ArrayList<String> chapterNames;
+	ArrayList<String> chapterIds;
+	ArrayList<String> paperIds;
+	ArrayList<Integer> paperCounts;
+	ArrayList<Integer> questionCounts;
 	NumericalChaptersTask chaptersTask;
 	SharedPreferences prefs;
 	NumericalPaperIdsTask papersTask;
-	String chapterId="58";
+	String subjectId="58";
 	String selectedChapterId;
 	String selectedChapterName;
 	Calendar calendar;
 	int date;
 
 	
-	String transformText(final String text)
+	String decodeText(final String text)
 	{
-		final byte[] buffer=a_2.a(text.getBytes());
-		return new String(buffer);
+		return new String(a_2.a(text.getBytes()));
 	}
 
 	@Override
@@ -46,11 +45,11 @@ public class NumericalFragment extends Fragment {
 		
 		listView=(ListView) rootView.findViewById(R.id.listView1);
 		
-		chapterNames=new ArrayList();
-		chapterIds=new ArrayList();
-		items=new ArrayList();
-		paperCounts=new ArrayList();
-		questionCounts=new ArrayList();	
+		chapterNames=new ArrayList<String>();
+		chapterIds=new ArrayList<String>();
+		paperIds=new ArrayList<String>();
+		paperCounts=new ArrayList<Integer>();
+		questionCounts=new ArrayList<Integer>();	
 		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited),
 				Context.MODE_PRIVATE);
 		adapter=new NumericalChapterAdapter(this);

@@ -22,14 +22,14 @@ class NumericalItemClickListener implements AdapterView.OnItemClickListener {
 				&& fragment.prefs.getInt(fragment.getActivity().getString(
 						R.string.no_of_times), 1) > 10)
 		{
-			FragmentTransaction pDialog=fragment.getActivity().getFragmentManager().beginTransaction();
-            NumericalProDialogFragment dial = new NumericalProDialogFragment(fragment);
-            dial.show(pDialog, fragment.getActivity().getString(R.string.dialog));
+			FragmentTransaction transaction=fragment.getActivity().getFragmentManager().beginTransaction();
+            NumericalProDialogFragment proDialog = new NumericalProDialogFragment(fragment);
+            proDialog.show(transaction, fragment.getActivity().getString(R.string.dialog));
 		}
 		else
 		{
-			fragment.selectedChapterId=(String) fragment.chapterIds.get(position);
-			fragment.selectedChapterName=(String) fragment.chapterNames.get(position);
+			fragment.selectedChapterId=fragment.chapterIds.get(position);
+			fragment.selectedChapterName=fragment.chapterNames.get(position);
 			fragment.papersTask=new NumericalPaperIdsTask(fragment);
 			fragment.papersTask.execute();
 		}

@@ -42,13 +42,13 @@ class NumericalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
     @Override
     protected void onPreExecute() {
         // Cleared first so ids from an earlier chapter are not passed along with the new ones.
-        host.items.clear();
+        host.paperIds.clear();
 
         // The header values are read here on the UI thread and sent as request headers in
         // doInBackground.
-        packageName = host.transformText("YOUR_PACKAGE_NAME");
-        userName = host.transformText("YOUR_USERNAME");
-        password = host.transformText("YOUR_PASSWORD");
+        packageName = host.decodeText("YOUR_PACKAGE_NAME");
+        userName = host.decodeText("YOUR_USERNAME");
+        password = host.decodeText("YOUR_PASSWORD");
 
         progressDialog = new ProgressDialog(host.getActivity());
         progressDialog.setMessage(host.getActivity().getString(R.string.loading_all_papers_));
@@ -61,7 +61,7 @@ class NumericalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
     }
 
     @Override
-    protected StringBuffer doInBackground(Void... arg0) {
+    protected StringBuffer doInBackground(Void... params) {
         client = new DefaultHttpClient();
         request = new HttpGet(System.getProperty("quiz.service", "https://api.example") + "/app.svc/mobile/papers/" + host.selectedChapterId + "/app");
         request.setHeader(host.getActivity().getString(R.string.username), userName);
@@ -73,14 +73,14 @@ class NumericalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
             response = client.execute(request);
             entity = response.getEntity();
             InputStream responseStream = entity.getContent();
-            BufferedReader br = new BufferedReader(
+            BufferedReader reader = new BufferedReader(
                     new InputStreamReader(responseStream));
-            String s;
+            String line;
             // Lines are joined with no separators, which the JSON parser does not need.
             do {
-                s = br.readLine();
-                if (s != null) responseBody.append(s);
-            } while (s != null);
+                line = reader.readLine();
+                if (line != null) responseBody.append(line);
+            } while (line != null);
 
         } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -93,31 +93,30 @@ class NumericalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 
     @Override
     protected void onPostExecute(StringBuffer result) {
-        JSONObject object = null;
         try {
             // Expects an object with an array under R.string.paper_idsresult, each element holding
             // its id under R.string.paper_id.
-            object = new JSONObject(result.toString());
-            if (object == null) {
+            JSONObject rootObject = new JSONObject(result.toString());
+            if (rootObject == null) {
                 return;
             } else {
-                JSONArray array = object.getJSONArray(host.getActivity().getString(R.string.paper_idsresult));
-                for (int i = 0; i < array.length(); i++) {
-                    JSONObject obj = array.getJSONObject(i);
-                    host.items.add(obj.getString(host.getActivity().getString(R.string.paper_id)));
+                JSONArray paperIdsArray = rootObject.getJSONArray(host.getActivity().getString(R.string.paper_idsresult));
+                for (int i = 0; i < paperIdsArray.length(); i++) {
+                    JSONObject paperObject = paperIdsArray.getJSONObject(i);
+                    host.paperIds.add(paperObject.getString(host.getActivity().getString(R.string.paper_id)));
                 }
 
                 // PaperActivity gets the ids, the subtopic, the selected chapter, and the full
                 // parallel chapter name and id lists.
-                Intent in = new Intent(host.getActivity(), PaperActivity.class);
-                in.putStringArrayListExtra(host.getActivity().getString(R.string.paperids), host.items);
-                in.putExtra(host.getActivity().getString(R.string.subtopic), host.getString(R.string.arithmetic));
-                in.putExtra(host.getActivity().getString(R.string.chapname),
+                Intent intent = new Intent(host.getActivity(), PaperActivity.class);
+                intent.putStringArrayListExtra(host.getActivity().getString(R.string.paperids), host.paperIds);
+                intent.putExtra(host.getActivity().getString(R.string.subtopic), host.getString(R.string.arithmetic));
+                intent.putExtra(host.getActivity().getString(R.string.chapname),
                         host.selectedChapterName);
-                in.putExtra(host.getActivity().getString(R.string.chapid), host.selectedChapterId);
-                in.putStringArrayListExtra(host.getActivity().getString(R.string.chaplist), host.chapterNames);
-                in.putStringArrayListExtra(host.getActivity().getString(R.string.chapids), host.chapterIds);
-                host.startActivity(in);
+                intent.putExtra(host.getActivity().getString(R.string.chapid), host.selectedChapterId);
+                intent.putStringArrayListExtra(host.getActivity().getString(R.string.chaplist), host.chapterNames);
+                intent.putStringArrayListExtra(host.getActivity().getString(R.string.chapids), host.chapterIds);
+                host.startActivity(intent);
                 progressDialog.dismiss();
             }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 /**
- * Dialog fragment showing the prodialog layout, with button1 handled by ProDialogButtonListener2.
+ * Dialog fragment showing the prodialog layout, with button1 handled by GoProClickListener.
  */
 public class NumericalProDialogFragment extends DialogFragment {
 		final NumericalFragment host;
@@ -20,12 +20,12 @@ public class NumericalProDialogFragment extends DialogFragment {
 		}
 
 		@Override
-		public Dialog onCreateDialog(Bundle b) {
-			Dialog d = new Dialog(getActivity());
-			d.setContentView(R.layout.prodialog);
-			d.setTitle(R.string.go_pro);
-			Button b1 = (Button) d.findViewById(R.id.button1);
-			b1.setOnClickListener(new GoProClickListener(this));
-			return d;
+		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			Dialog dialog = new Dialog(getActivity());
+			dialog.setContentView(R.layout.prodialog);
+			dialog.setTitle(R.string.go_pro);
+			Button button = (Button) dialog.findViewById(R.id.button1);
+			button.setOnClickListener(new GoProClickListener(this));
+			return dialog;
 		}
 	}

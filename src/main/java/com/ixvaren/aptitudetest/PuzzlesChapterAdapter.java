@@ -14,8 +14,8 @@ class PuzzlesChapterAdapter extends BaseAdapter {
 
 	private final PuzzlesFragment fragment;
 
-	PuzzlesChapterAdapter(PuzzlesFragment puzzlesFragment) {
-		this.fragment = puzzlesFragment;
+	PuzzlesChapterAdapter(PuzzlesFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -46,15 +46,15 @@ class PuzzlesChapterAdapter extends BaseAdapter {
 		TextView chapter = (TextView) view.findViewById(R.id.textView1);
 		TextView paper = (TextView) view.findViewById(R.id.textView2);
 		TextView question = (TextView) view.findViewById(R.id.textView3);
-		chapter.setText((CharSequence) fragment.chapterNames.get(position));
+		chapter.setText(fragment.chapterNames.get(position));
 		// The Integer count is followed directly by the resource text, so a count of 5 gives "5"
 		// plus the _papers text.
-		String temp1 = fragment.paperCounts.get(position)
+		String paperText = fragment.paperCounts.get(position)
 				+ fragment.getString(R.string._papers);
-		String temp = fragment.questionCounts.get(position)
+		String questionText = fragment.questionCounts.get(position)
 				+ fragment.getString(R.string._question);
-		paper.setText(temp1);
-		question.setText(temp);
+		paper.setText(paperText);
+		question.setText(questionText);
 
 		return view;
 	}

@@ -37,12 +37,12 @@ class PuzzlesChaptersTask extends AsyncTask {
 
 	final PuzzlesFragment fragment;
 
-	PuzzlesChaptersTask(PuzzlesFragment mainActivity) {
-		this.fragment = mainActivity;
+	PuzzlesChaptersTask(PuzzlesFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@SuppressWarnings("deprecation")
-	protected StringBuffer download(Void... arg0) {
+	protected StringBuffer download(Void... params) {
 		client = new DefaultHttpClient();
 		request = new HttpGet(
 				System.getProperty("quiz.service", "https://quizhost.example") + "/QuizApp.svc/mobile/chapters/"
@@ -59,9 +59,7 @@ class PuzzlesChaptersTask extends AsyncTask {
 			response = client.execute(request);
 			entity = response.getEntity();
 
-			InputStream inputStream;
-
-			inputStream = entity.getContent();
+			InputStream inputStream = entity.getContent();
 
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					inputStream));
@@ -88,25 +86,24 @@ class PuzzlesChaptersTask extends AsyncTask {
 	 * keeping index i aligned across them.
 	 */
 	protected void parseChapters(StringBuffer result) {
-		String temp = result.toString();
 		try {
-			JSONObject json = new JSONObject(temp);
+			JSONObject json = new JSONObject(result.toString());
 			if (json == null)
 				return;
 			JSONArray array = json
 					.getJSONArray(fragment.getActivity().getString(
 							R.string.chapters_namesresult));
 			for (int i = 0; i < array.length(); i++) {
-				JSONObject j = array.getJSONObject(i);
-				fragment.chapterNames.add(j.getString(fragment.getActivity()
+				JSONObject chapter = array.getJSONObject(i);
+				fragment.chapterNames.add(chapter.getString(fragment.getActivity()
 						.getString(R.string.qbc_nameofchapter)));
-				fragment.chapterIds.add(j.getString(fragment.getActivity()
+				fragment.chapterIds.add(chapter.getString(fragment.getActivity()
 						.getString(R.string.qbc_id)));
 				// Paper and question counts are stored as Integer values; names and ids are stored
 				// as strings.
-				fragment.paperCounts.add(j.getInt(fragment.getActivity()
+				fragment.paperCounts.add(chapter.getInt(fragment.getActivity()
 						.getString(R.string.qbc_no_of_papers)));
-				fragment.questionCounts.add(j.getInt(fragment.getActivity()
+				fragment.questionCounts.add(chapter.getInt(fragment.getActivity()
 						.getString(R.string.qbc_no_of_questions)));
 
 			}
@@ -126,8 +123,8 @@ class PuzzlesChaptersTask extends AsyncTask {
 	}
 
 	@Override
-	protected void onPostExecute(Object result2) {
-		parseChapters((StringBuffer) result2);
+	protected void onPostExecute(Object result) {
+		parseChapters((StringBuffer) result);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -26,8 +27,8 @@ public class PuzzlesFragment extends Fragment {
 	 * chapterNames, chapterIds, paperCounts and questionCounts are parallel: index i in each
 	 * describes the same chapter row.
 	 */
-	ArrayList chapterNames, chapterIds, paperCounts, questionCounts,
-			chapterExtras;
+	ArrayList<String> chapterNames, chapterIds, paperIds;
+	ArrayList<Integer> paperCounts, questionCounts;
 
 	PuzzlesChaptersTask chaptersLoader;
 
@@ -61,14 +62,14 @@ public class PuzzlesFragment extends Fragment {
 				R.layout.puzzles, container, false);
 		listView = (ListView) view.findViewById(R.id.listView1);
 		// initialize all variables
-		chapterNames = new ArrayList();
-		chapterIds = new ArrayList();
-		paperCounts = new ArrayList();
-		questionCounts = new ArrayList();
-		chapterExtras = new ArrayList();
-		// Mode 0 is the private mode; the file name comes from the papervisited resource.
+		chapterNames = new ArrayList<String>();
+		chapterIds = new ArrayList<String>();
+		paperCounts = new ArrayList<Integer>();
+		questionCounts = new ArrayList<Integer>();
+		paperIds = new ArrayList<String>();
+		// The file name comes from the papervisited resource.
 		prefs = getActivity().getSharedPreferences(
-				getActivity().getString(R.string.papervisited), 0);
+				getActivity().getString(R.string.papervisited), Context.MODE_PRIVATE);
 		adapter = new PuzzlesChapterAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new PuzzlesItemClickListener(this));

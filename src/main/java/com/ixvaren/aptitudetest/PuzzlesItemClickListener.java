@@ -12,43 +12,43 @@ import java.util.Calendar;
  */
 class PuzzlesItemClickListener implements AdapterView.OnItemClickListener {
 
-	private final PuzzlesFragment parcAdapter;
+	private final PuzzlesFragment fragment;
 
 
-	PuzzlesItemClickListener(PuzzlesFragment mainActivity) {
-		this.parcAdapter = mainActivity;
+	PuzzlesItemClickListener(PuzzlesFragment fragment) {
+		this.fragment = fragment;
 	}
 
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		parcAdapter.today = Calendar.getInstance();
-		parcAdapter.dayOfMonth = parcAdapter.today.get(Calendar.DAY_OF_MONTH);
+		fragment.today = Calendar.getInstance();
+		fragment.dayOfMonth = fragment.today.get(Calendar.DAY_OF_MONTH);
 		// Only the day of month is compared with the stored date value.
-		if (parcAdapter.dayOfMonth == parcAdapter.prefs.getInt(
-				parcAdapter.getActivity().getString(R.string.date), 0)) {
+		if (fragment.dayOfMonth == fragment.prefs.getInt(
+				fragment.getActivity().getString(R.string.date), 0)) {
 			// When no count is stored, it defaults to 1. Returning here skips the selection and
 			// the paper-id load.
-			if (parcAdapter.prefs.getInt(
-					parcAdapter.getActivity().getString(R.string.no_of_times), 1) > 10) {
-				FragmentTransaction transaction = parcAdapter.getActivity().getFragmentManager().beginTransaction();
+			if (fragment.prefs.getInt(
+					fragment.getActivity().getString(R.string.no_of_times), 1) > 10) {
+				FragmentTransaction transaction = fragment.getActivity().getFragmentManager().beginTransaction();
 				PuzzlesProDialogFragment dialog = new PuzzlesProDialogFragment(
-						parcAdapter);
+						fragment);
 				dialog.show(transaction,
-								parcAdapter.getActivity().getString(
+								fragment.getActivity().getString(
 										R.string.dialog));
 				return;
 			}
 		}
 		// position indexes the parallel chapter lists, which must not change while a load is
 		// running.
-		parcAdapter.selectedChapterId = (String) parcAdapter.chapterIds
+		fragment.selectedChapterId = fragment.chapterIds
 				.get(position);
-		parcAdapter.selectedChapterName = (String) parcAdapter.chapterNames
+		fragment.selectedChapterName = fragment.chapterNames
 				.get(position);
-		parcAdapter.papersLoader = new PuzzlesPaperIdsTask(parcAdapter);
-		parcAdapter.papersLoader.execute(new Void[0]);
+		fragment.papersLoader = new PuzzlesPaperIdsTask(fragment);
+		fragment.papersLoader.execute();
 
 	}
 

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 class PuzzlesPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 	/**
-	 * the screen is opened with owner.chapterExtras, so this task clears and refills that list and
+	 * the screen is opened with owner.paperIds, so this task clears and refills that list and
 	 * callers should not touch it while it runs
 	 */
 	private final PuzzlesFragment owner;
@@ -82,27 +82,26 @@ class PuzzlesPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 	 */
 	@Override
 	protected void onPostExecute(final StringBuffer result) {
-		final String chapterResponse = result.toString();
 		try {
-			final JSONObject jobj = new JSONObject(chapterResponse);
-			if (jobj == null) {
+			final JSONObject json = new JSONObject(result.toString());
+			if (json == null) {
 				return;
 			}
-			final JSONArray jArray = jobj.getJSONArray(owner.getActivity().getString(R.string.paper_idsresult));
-			for (int i = 0; i < jArray.length(); i++) {
-				final JSONObject aptitudeObjects = jArray.getJSONObject(i);
-				owner.chapterExtras.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.paper_id)));
+			final JSONArray paperArray = json.getJSONArray(owner.getActivity().getString(R.string.paper_idsresult));
+			for (int i = 0; i < paperArray.length(); i++) {
+				final JSONObject paper = paperArray.getJSONObject(i);
+				owner.paperIds.add(paper.getString(owner.getActivity().getString(R.string.paper_id)));
 			}
 			// the chapter name, id and both chapter lists go along with the paper ids for the next
 			// screen
-			final Intent intWeb = new Intent(owner.getActivity(), PaperActivity.class);
-			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.paperids), owner.chapterExtras);
-			intWeb.putExtra(owner.getActivity().getString(R.string.subtopic), owner.getString(R.string.arithmetic));
-			intWeb.putExtra(owner.getActivity().getString(R.string.chapname), owner.selectedChapterName);
-			intWeb.putExtra(owner.getActivity().getString(R.string.chapid), owner.selectedChapterId);
-			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.chaplist), owner.chapterNames);
-			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.chapids), owner.chapterIds);
-			owner.startActivity(intWeb);
+			final Intent intent = new Intent(owner.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(owner.getActivity().getString(R.string.paperids), owner.paperIds);
+			intent.putExtra(owner.getActivity().getString(R.string.subtopic), owner.getString(R.string.arithmetic));
+			intent.putExtra(owner.getActivity().getString(R.string.chapname), owner.selectedChapterName);
+			intent.putExtra(owner.getActivity().getString(R.string.chapid), owner.selectedChapterId);
+			intent.putStringArrayListExtra(owner.getActivity().getString(R.string.chaplist), owner.chapterNames);
+			intent.putStringArrayListExtra(owner.getActivity().getString(R.string.chapids), owner.chapterIds);
+			owner.startActivity(intent);
 			progressDialog.dismiss();
 		} catch (final JSONException exception) {
 			exception.printStackTrace();
@@ -123,7 +122,7 @@ class PuzzlesPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 		progressDialog.show();// show dialog
 		progressDialog.setCanceledOnTouchOutside(false);// to prevent dialog cancel from outside
 		// without this, ids from an earlier tap would pile up ahead of the new ones
-		owner.chapterExtras.clear();
+		owner.paperIds.clear();
 		packageName = owner.decode("com.example.aptitude");
 		username = owner.decode("YOUR_API_USERNAME");
 		password = owner.decode("YOUR_API_PASSWORD");

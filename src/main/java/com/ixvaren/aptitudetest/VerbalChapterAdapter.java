@@ -25,13 +25,13 @@ class VerbalChapterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(final int arg0) {
-		return owner.chapterNames.get(arg0);
+	public Object getItem(final int position) {
+		return owner.chapterNames.get(position);
 	}
 
 	@Override
-	public long getItemId(final int arg0) {
-		return arg0;
+	public long getItemId(final int position) {
+		return position;
 	}
 
 	/**
@@ -41,14 +41,14 @@ class VerbalChapterAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, final View convertView, final ViewGroup parent) {
 		final RelativeLayout singleRow = (RelativeLayout) owner.getActivity().getLayoutInflater().inflate(R.layout.singlerow, parent, false);
-		final TextView chapterName = (TextView) singleRow.findViewById(R.id.textView1);
-		final TextView chapterPaper = (TextView) singleRow.findViewById(R.id.textView2);
-		final TextView chapterQuestion = (TextView) singleRow.findViewById(R.id.textView3);
-		chapterName.setText((CharSequence) owner.chapterNames.get(position));
+		final TextView chapterText = (TextView) singleRow.findViewById(R.id.textView1);
+		final TextView paperCountText = (TextView) singleRow.findViewById(R.id.textView2);
+		final TextView questionCountText = (TextView) singleRow.findViewById(R.id.textView3);
+		chapterText.setText(owner.chapterNames.get(position));
 		// the leading "" makes this string concatenation whatever type the list element and
-		// owner.a return
-		chapterPaper.setText("" + owner.paperCounts.get(position) + owner.getString(R.string._papers));
-		chapterQuestion.setText("" + owner.questionCounts.get(position) + owner.getString(R.string._question));
+		// owner.getString return
+		paperCountText.setText("" + owner.paperCounts.get(position) + owner.getString(R.string._papers));
+		questionCountText.setText("" + owner.questionCounts.get(position) + owner.getString(R.string._question));
 		return singleRow;
 	}
 }

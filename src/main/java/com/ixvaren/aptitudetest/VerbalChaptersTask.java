@@ -74,19 +74,18 @@ class VerbalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 	 */
 	@Override
 	protected void onPostExecute(final StringBuffer result) {
-		final String chapterResponse = result.toString();
 		try {
-			final JSONObject jobj = new JSONObject(chapterResponse);
-			if (jobj == null) {
+			final JSONObject json = new JSONObject(result.toString());
+			if (json == null) {
 				return;
 			}
-			final JSONArray jArray = jobj.getJSONArray(owner.getActivity().getString(R.string.chapters_namesresult));
-			for (int i = 0; i < jArray.length(); i++) {
-				final JSONObject aptitudeObjects = jArray.getJSONObject(i);
-				owner.chapterNames.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.qbc_nameofchapter)));
-				owner.chapterIds.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.qbc_id)));
-				owner.paperCounts.add(aptitudeObjects.getInt(owner.getActivity().getString(R.string.qbc_no_of_papers)));
-				owner.questionCounts.add(aptitudeObjects.getInt(owner.getActivity().getString(R.string.qbc_no_of_questions)));
+			final JSONArray chapters = json.getJSONArray(owner.getActivity().getString(R.string.chapters_namesresult));
+			for (int i = 0; i < chapters.length(); i++) {
+				final JSONObject chapter = chapters.getJSONObject(i);
+				owner.chapterNames.add(chapter.getString(owner.getActivity().getString(R.string.qbc_nameofchapter)));
+				owner.chapterIds.add(chapter.getString(owner.getActivity().getString(R.string.qbc_id)));
+				owner.paperCounts.add(chapter.getInt(owner.getActivity().getString(R.string.qbc_no_of_papers)));
+				owner.questionCounts.add(chapter.getInt(owner.getActivity().getString(R.string.qbc_no_of_questions)));
 			}
 
 			// notified once after the loop, not per row
@@ -108,9 +107,9 @@ class VerbalChaptersTask extends AsyncTask<Void, Void, StringBuffer> {
 		owner.chapterIds.clear();
 		owner.paperCounts.clear();
 		owner.questionCounts.clear();
-		packageName = owner.convertValue("com.example.aptitude");
-		username = owner.convertValue("YOUR_API_USERNAME");
-		password = owner.convertValue("YOUR_API_PASSWORD");
+		packageName = owner.decodeValue("com.example.aptitude");
+		username = owner.decodeValue("YOUR_API_USERNAME");
+		password = owner.decodeValue("YOUR_API_PASSWORD");
 		super.onPreExecute();
 	}
 }

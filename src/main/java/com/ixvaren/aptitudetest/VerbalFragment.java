@@ -25,42 +25,42 @@ public class VerbalFragment extends Fragment {
 	 * parallel lists: index i of chapterNames, chapterIds, paperCounts and questionCounts
 	 * describes one chapter, and VerbalChaptersTask fills them together
 	 */
-	ArrayList chapterNames, chapterIds, paperIds, paperCounts, questionCounts;
+	ArrayList<String> chapterNames, chapterIds, paperIds;
+	ArrayList<Integer> paperCounts, questionCounts;
 	VerbalChapterAdapter chapterAdapter;
 	VerbalChaptersTask chapterLoader;
 	VerbalPaperIdsTask paperLoader;
 	/**
-	 * topicId goes into the chapters request path, and paperId holds the tapped chapter's id taken
+	 * topicId goes into the chapters request path, and chapterId holds the tapped chapter's id taken
 	 * from chapterIds
 	 */
-	String chapterName, topicId = "40", paperId;
+	String chapterName, topicId = "40", chapterId;
 	SharedPreferences prefs;
 	Calendar calendar;
 	int dayOfMonth;
 
 	/**
-	 * function for encoding values
+	 * function for decoding values
 	 * 
-	 * @param valuesToBeEncoded:
+	 * @param encoded:
 	 *            packagename,userid,password
-	 * @return:encoded values
+	 * @return:decoded value
 	 */
-	String convertValue(String valuesToBeEncoded) {
-		byte[] encryptedValues = a.a.a.a.a.a_2.a(valuesToBeEncoded.getBytes());
-		final String convertedValues = new String(encryptedValues);
-		return convertedValues;
+	String decodeValue(String encoded) {
+		byte[] decoded = a.a.a.a.a.a_2.a(encoded.getBytes());
+		return new String(decoded);
 	}
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-		final ViewGroup customizeRoot = (ViewGroup) inflater.inflate(R.layout.verbal, container, false);
-		listView = (ListView) customizeRoot.findViewById(R.id.listView1);
-		chapterNames = new ArrayList();
-		chapterIds = new ArrayList();
-		paperIds = new ArrayList();
-		paperCounts = new ArrayList();
-		questionCounts = new ArrayList();
+		final ViewGroup root = (ViewGroup) inflater.inflate(R.layout.verbal, container, false);
+		listView = (ListView) root.findViewById(R.id.listView1);
+		chapterNames = new ArrayList<String>();
+		chapterIds = new ArrayList<String>();
+		paperIds = new ArrayList<String>();
+		paperCounts = new ArrayList<Integer>();
+		questionCounts = new ArrayList<Integer>();
 		// this store holds the date and no_of_times values that VerbalItemClickListener checks
 		prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.papervisited), Context.MODE_PRIVATE);
 		chapterAdapter = new VerbalChapterAdapter(this);
@@ -68,7 +68,7 @@ public class VerbalFragment extends Fragment {
 		listView.setOnItemClickListener(new VerbalItemClickListener(this));
 		chapterLoader = new VerbalChaptersTask(this);
 		chapterLoader.execute();
-		return customizeRoot;
+		return root;
 	}
 
 	/**

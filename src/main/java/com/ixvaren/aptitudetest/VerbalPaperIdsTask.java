@@ -40,13 +40,13 @@ class VerbalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 	}
 
 	/**
-	 * runs off the main thread. The path uses owner.paperId, which holds the tapped chapter's id,
+	 * runs off the main thread. The path uses owner.chapterId, which holds the tapped chapter's id,
 	 * and the headers come from onPreExecute.
 	 */
 	@Override
 	protected StringBuffer doInBackground(final Void... params) {
 		httpClient = new DefaultHttpClient();
-		request = new HttpGet(System.getProperty("quiz.service", "https://quizserver.example") + "/quiz_App.svc/mobile/papers/" + owner.paperId + "/app");
+		request = new HttpGet(System.getProperty("quiz.service", "https://quizserver.example") + "/quiz_App.svc/mobile/papers/" + owner.chapterId + "/app");
 		request.setHeader(owner.getActivity().getString(R.string.username), username);
 		request.setHeader(owner.getActivity().getString(R.string.password), password);
 		request.setHeader(owner.getActivity().getString(R.string.packagename), packageName);
@@ -77,27 +77,26 @@ class VerbalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 	 */
 	@Override
 	protected void onPostExecute(final StringBuffer result) {
-		final String chapterResponse = result.toString();
 		try {
-			final JSONObject jobj = new JSONObject(chapterResponse);
-			if (jobj == null) {
+			final JSONObject json = new JSONObject(result.toString());
+			if (json == null) {
 				return;
 			}
-			final JSONArray jArray = jobj.getJSONArray(owner.getActivity().getString(R.string.paper_idsresult));
-			for (int i = 0; i < jArray.length(); i++) {
-				final JSONObject aptitudeObjects = jArray.getJSONObject(i);
-				owner.paperIds.add(aptitudeObjects.getString(owner.getActivity().getString(R.string.paper_id)));
+			final JSONArray papers = json.getJSONArray(owner.getActivity().getString(R.string.paper_idsresult));
+			for (int i = 0; i < papers.length(); i++) {
+				final JSONObject paper = papers.getJSONObject(i);
+				owner.paperIds.add(paper.getString(owner.getActivity().getString(R.string.paper_id)));
 			}
 
-			final Intent intWeb = new Intent(owner.getActivity(), PaperActivity.class);
-			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.paperids), owner.paperIds);
-			intWeb.putExtra(owner.getActivity().getString(R.string.subtopic), owner.getString(R.string.arithmetic));
-			intWeb.putExtra(owner.getActivity().getString(R.string.chapname), owner.chapterName);
-			// paperId is the chapter id set by VerbalItemClickListener, so it fills the chapid extra
-			intWeb.putExtra(owner.getActivity().getString(R.string.chapid), owner.paperId);
-			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.chaplist), owner.chapterNames);
-			intWeb.putStringArrayListExtra(owner.getActivity().getString(R.string.chapids), owner.chapterIds);
-			owner.startActivity(intWeb);
+			final Intent intent = new Intent(owner.getActivity(), PaperActivity.class);
+			intent.putStringArrayListExtra(owner.getActivity().getString(R.string.paperids), owner.paperIds);
+			intent.putExtra(owner.getActivity().getString(R.string.subtopic), owner.getString(R.string.arithmetic));
+			intent.putExtra(owner.getActivity().getString(R.string.chapname), owner.chapterName);
+			// chapterId is the tapped chapter's id set by VerbalItemClickListener, so it fills the chapid extra
+			intent.putExtra(owner.getActivity().getString(R.string.chapid), owner.chapterId);
+			intent.putStringArrayListExtra(owner.getActivity().getString(R.string.chaplist), owner.chapterNames);
+			intent.putStringArrayListExtra(owner.getActivity().getString(R.string.chapids), owner.chapterIds);
+			owner.startActivity(intent);
 			progressDialog.dismiss();
 		} catch (final JSONException exception) {
 			exception.printStackTrace();
@@ -119,9 +118,9 @@ class VerbalPaperIdsTask extends AsyncTask<Void, Void, StringBuffer> {
 		progressDialog.setCanceledOnTouchOutside(false);// to prevent dialog cancel from outside
 		// without this, ids from the previous chapter would pile up ahead of the new ones
 		owner.paperIds.clear();
-		packageName = owner.convertValue("com.example.aptitude");
-		username = owner.convertValue("YOUR_API_USERNAME");
-		password = owner.convertValue("YOUR_API_PASSWORD");
+		packageName = owner.decodeValue("com.example.aptitude");
+		username = owner.decodeValue("YOUR_API_USERNAME");
+		password = owner.decodeValue("YOUR_API_PASSWORD");
 		super.onPreExecute();
 	}
 }

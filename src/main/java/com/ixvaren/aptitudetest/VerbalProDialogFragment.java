@@ -29,11 +29,11 @@ public class VerbalProDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
 
-		final Dialog myDialog = new Dialog(getActivity());
-		myDialog.setContentView(R.layout.prodialog);
-		myDialog.setTitle(R.string.go_pro);
-		final Button proButton = (Button) myDialog.findViewById(R.id.button1);
+		final Dialog dialog = new Dialog(getActivity());
+		dialog.setContentView(R.layout.prodialog);
+		dialog.setTitle(R.string.go_pro);
+		final Button proButton = (Button) dialog.findViewById(R.id.button1);
 		proButton.setOnClickListener(new GoProClickListener(this));
-		return myDialog;
+		return dialog;
 	}
 }
