@@ -21,38 +21,38 @@ class AdvanceQuestionRunnable implements Runnable {
 
 	public void run() {
 
-		adapter.activity.startIndex++;
-		if (adapter.activity.startIndex > adapter.activity.questionCount) {
+		adapter.activity.currentQuestionNumber++;
+		if (adapter.activity.currentQuestionNumber > adapter.activity.questionCount) {
 
 			adapter.activity.announceProgress("Test over, please check your score");
 
 			adapter.activity.showInterstitialAd();
-			int xr = 0;
-			int yr = 0;
-			for (int i = 0; i < adapter.activity.resultCounts.length; i++) {
+			int correctCount = 0;
+			int wrongCount = 0;
+			for (int i = 0; i < adapter.activity.questionResults.length; i++) {
 
-				if (adapter.activity.resultCounts[i] == 1) {
-					xr++;
+				if (adapter.activity.questionResults[i] == 1) {
+					correctCount++;
 				} else {
-					yr++;
+					wrongCount++;
 				}
 			}
 			Toast.makeText(adapter.activity, "Test over, please check your score",
 					Toast.LENGTH_SHORT).show();
 
-			adapter.activity.testButton.setText("Test Over -  " + xr + " Correct - " + yr
+			adapter.activity.testButton.setText("Test Over -  " + correctCount + " Correct - " + wrongCount
 					+ " Wrong");
 
-			adapter.activity.answerLocked = false;
+			adapter.activity.testRunning = false;
 
-			adapter.activity.selectedIndex = 1;
+			adapter.activity.testState = 1;
 
 			adapter.activity.recordList.clear();
-			adapter.activity.recordList.addAll(adapter.activity.questionItems);
-			adapter.activity.questionItems.clear();
+			adapter.activity.recordList.addAll(adapter.activity.testQuestions);
+			adapter.activity.testQuestions.clear();
 			adapter.activity.questionAdapter.notifyDataSetChanged();
 		} else {
-			adapter.activity.recordList.set(0, (QuesAnswer) adapter.activity.questionItems.get(adapter.activity.startIndex - 1));
+			adapter.activity.recordList.set(0, adapter.activity.testQuestions.get(adapter.activity.currentQuestionNumber - 1));
 
 			adapter.activity.questionAdapter.notifyDataSetChanged();
 		}

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 /**
- * Grades the fourth choice of the question at questionIndex: a selectedIndex of 4 counts as
+ * Grades the fourth choice of the question at questionIndex: a correctOption of 4 counts as
  * correct, anything else as wrong.
  */
 class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,34 +12,34 @@ class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final PaperAdapter adapter;
 
-	private final RadioButton firstRadio, secondRadio, thirdRadio,
-			fourthRadio;
+	private final RadioButton ownRadio, otherRadio1, otherRadio2,
+			otherRadio3;
 
 	AnswerFourListener(PaperAdapter adapter, int questionIndex,
-			RadioButton firstRadio, RadioButton secondRadio,
-			RadioButton thirdRadio, RadioButton fourthRadio) {
+			RadioButton ownRadio, RadioButton otherRadio1,
+			RadioButton otherRadio2, RadioButton otherRadio3) {
 		this.adapter = adapter;
 		this.questionIndex = questionIndex;
-		this.firstRadio = firstRadio;
-		this.secondRadio = secondRadio;
-		this.thirdRadio = thirdRadio;
-		this.fourthRadio = fourthRadio;
+		this.ownRadio = ownRadio;
+		this.otherRadio1 = otherRadio1;
+		this.otherRadio2 = otherRadio2;
+		this.otherRadio3 = otherRadio3;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Only a check, not an uncheck, grades and schedules the next question.
 		if (!isChecked) return;
-		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
-		if (isAnswerCorrect == 4) {
-			// The mark slot is startIndex - 1 because startIndex starts at 1.
-			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
+		int correctOption = adapter.activity.recordList.get(questionIndex).correctOption;
+		if (correctOption == 4) {
+			// The mark slot is currentQuestionNumber - 1 because currentQuestionNumber starts at 1.
+			adapter.activity.questionResults[adapter.activity.currentQuestionNumber - 1] = 1;
 			adapter.activity.brilliantCount++;
 			adapter.activity.superbCount++;
 			adapter.activity.excellentCount++;
 			adapter.activity.fantasticCount++;
 			adapter.activity.announceProgress("Correct");
-			adapter.markAnswer(adapter.activity.startIndex,
+			adapter.markAnswer(adapter.activity.currentQuestionNumber,
 					true);
 		} else {
 			// All four streak counters reset together on a wrong answer.
@@ -48,14 +48,14 @@ class AnswerFourListener implements CompoundButton.OnCheckedChangeListener {
 			adapter.activity.excellentCount = 0;
 			adapter.activity.fantasticCount = 0;
 			adapter.activity.announceProgress("Wrong");
-			adapter.markAnswer(adapter.activity.startIndex,
+			adapter.markAnswer(adapter.activity.currentQuestionNumber,
 					false);
 		}
 
-		if (firstRadio.isChecked()) {
-			secondRadio.setChecked(false);
-			thirdRadio.setChecked(false);
-			fourthRadio.setChecked(false);
+		if (ownRadio.isChecked()) {
+			otherRadio1.setChecked(false);
+			otherRadio2.setChecked(false);
+			otherRadio3.setChecked(false);
 		}
 
 		adapter.scheduleNextQuestion();

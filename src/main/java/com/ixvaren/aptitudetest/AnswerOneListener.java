@@ -9,20 +9,20 @@ import android.widget.RadioButton;
 class AnswerOneListener implements
 		CompoundButton.OnCheckedChangeListener {
 	final PaperAdapter adapter;
-	private final int position;
-	private final RadioButton button;
-	private final RadioButton otherButton1;
-	private final RadioButton otherButton2;
-	private final RadioButton otherButton3;
+	private final int questionIndex;
+	private final RadioButton ownRadio;
+	private final RadioButton otherRadio1;
+	private final RadioButton otherRadio2;
+	private final RadioButton otherRadio3;
 
-	AnswerOneListener(PaperAdapter paperAdapter, int i,
-						RadioButton b1, RadioButton b2, RadioButton b3, RadioButton b4) {
+	AnswerOneListener(PaperAdapter paperAdapter, int questionIndex,
+						RadioButton ownRadio, RadioButton otherRadio1, RadioButton otherRadio2, RadioButton otherRadio3) {
 		adapter=paperAdapter;
-		position = i;
-		button = b1;
-		otherButton1 = b2;
-		otherButton2 = b3;
-		otherButton3 = b4;
+		this.questionIndex = questionIndex;
+		this.ownRadio = ownRadio;
+		this.otherRadio1 = otherRadio1;
+		this.otherRadio2 = otherRadio2;
+		this.otherRadio3 = otherRadio3;
 
 	}
 
@@ -38,14 +38,14 @@ class AnswerOneListener implements
 	public void onCheckedChanged(CompoundButton buttonView,
                                  boolean isChecked) {
 		if (!isChecked) return;
-		if (((QuesAnswer) adapter.activity.recordList.get(position)).selectedIndex == 1) {
+		if (adapter.activity.recordList.get(questionIndex).correctOption == 1) {
 			
-			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
+			adapter.activity.questionResults[adapter.activity.currentQuestionNumber - 1] = 1;
 			adapter.activity.brilliantCount++;
 			adapter.activity.superbCount++;
 			adapter.activity.excellentCount++;
 			adapter.activity.fantasticCount++;
-			adapter.markAnswer(adapter.activity.startIndex, true);
+			adapter.markAnswer(adapter.activity.currentQuestionNumber, true);
 
 			adapter.activity.announceProgress("Correct");
 
@@ -57,15 +57,15 @@ class AnswerOneListener implements
 			adapter.activity.superbCount = 0;
 			adapter.activity.excellentCount = 0;
 			adapter.activity.fantasticCount = 0;
-			adapter.markAnswer(adapter.activity.startIndex, false);
+			adapter.markAnswer(adapter.activity.currentQuestionNumber, false);
 
 			adapter.activity.announceProgress("Wrong");
 
 		}
-		if (button.isChecked()) {
-			otherButton1.setChecked(false);
-			otherButton2.setChecked(false);
-			otherButton3.setChecked(false);
+		if (ownRadio.isChecked()) {
+			otherRadio1.setChecked(false);
+			otherRadio2.setChecked(false);
+			otherRadio3.setChecked(false);
 
 		}
 		adapter.scheduleNextQuestion();

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 /**
- * Grades the third choice of the question at questionIndex: a selectedIndex of 3 counts as
+ * Grades the third choice of the question at questionIndex: a correctOption of 3 counts as
  * correct, anything else as wrong.
  */
 class AnswerThreeListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,34 +12,35 @@ class AnswerThreeListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final PaperAdapter adapter;
 
-	private final RadioButton firstRadio, secondRadio, thirdRadio,
-			fourthRadio;
+	private final RadioButton ownRadio, otherRadio1, otherRadio2,
+			otherRadio3;
 
 	AnswerThreeListener(PaperAdapter adapter, int questionIndex,
-			RadioButton firstRadio, RadioButton secondRadio,
-			RadioButton thirdRadio, RadioButton fourthRadio) {
+			RadioButton ownRadio, RadioButton otherRadio1,
+			RadioButton otherRadio2, RadioButton otherRadio3) {
 		this.adapter = adapter;
 		this.questionIndex = questionIndex;
-		this.firstRadio = firstRadio;
-		this.secondRadio = secondRadio;
-		this.thirdRadio = thirdRadio;
-		this.fourthRadio = fourthRadio;
+		this.ownRadio = ownRadio;
+		this.otherRadio1 = otherRadio1;
+		this.otherRadio2 = otherRadio2;
+		this.otherRadio3 = otherRadio3;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Only a checking event grades and schedules the next question; unchecking does not.
 		if (!isChecked) return;
-		int isAnswerCorrect = ((QuesAnswer) adapter.activity.recordList.get(questionIndex)).selectedIndex;
-		if (isAnswerCorrect == 3) {
-			// resultCounts uses startIndex - 1, so the third question marks resultCounts[2].
-			adapter.activity.resultCounts[adapter.activity.startIndex - 1] = 1;
+		int correctOption = adapter.activity.recordList.get(questionIndex).correctOption;
+		if (correctOption == 3) {
+			// questionResults uses currentQuestionNumber - 1, so the third question marks
+			// questionResults[2].
+			adapter.activity.questionResults[adapter.activity.currentQuestionNumber - 1] = 1;
 			adapter.activity.brilliantCount++;
 			adapter.activity.superbCount++;
 			adapter.activity.excellentCount++;
 			adapter.activity.fantasticCount++;
 			adapter.activity.announceProgress("Correct");
-			adapter.markAnswer(adapter.activity.startIndex,
+			adapter.markAnswer(adapter.activity.currentQuestionNumber,
 					true);
 		} else {
 			// A wrong answer clears every streak; only a correct one adds to them.
@@ -48,14 +49,14 @@ class AnswerThreeListener implements CompoundButton.OnCheckedChangeListener {
 			adapter.activity.excellentCount = 0;
 			adapter.activity.fantasticCount = 0;
 			adapter.activity.announceProgress("Wrong");
-			adapter.markAnswer(adapter.activity.startIndex,
+			adapter.markAnswer(adapter.activity.currentQuestionNumber,
 					false);
 		}
 
-		if (firstRadio.isChecked()) {
-			secondRadio.setChecked(false);
-			thirdRadio.setChecked(false);
-			fourthRadio.setChecked(false);
+		if (ownRadio.isChecked()) {
+			otherRadio1.setChecked(false);
+			otherRadio2.setChecked(false);
+			otherRadio3.setChecked(false);
 		}
 
 		adapter.scheduleNextQuestion();

@@ -11,9 +11,9 @@ class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // Forwards to the parent once per pending ad, clearing the flag before the call.
-        if (activity.ready) {
-            activity.ready = false;
+        // Forwards only the first load to the parent, clearing the flag before the call.
+        if (activity.firstBannerLoad) {
+            activity.firstBannerLoad = false;
             super.onAdLoaded();
         }
     }

@@ -19,32 +19,32 @@ class ExplanationToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		int index = (Integer) v.getTag();
 
-		View t = (RelativeLayout) v.getParent();
-		TextView textView7 = (TextView) t.findViewById(R.id.textView7);
-		TextView show_answer = (TextView) t.findViewById(R.id.textView6);
-		TextView solution = (TextView) t.findViewById(R.id.explaination);
-		TextView desg = (TextView) t.findViewById(R.id.textView9);
-		// Opening or closing the last question's panel notifies the activity either way.
+		View panel = (RelativeLayout) v.getParent();
+		TextView toggleText = (TextView) panel.findViewById(R.id.textView7);
+		TextView answerText = (TextView) panel.findViewById(R.id.textView6);
+		TextView solutionText = (TextView) panel.findViewById(R.id.explaination);
+		TextView solutionLabel = (TextView) panel.findViewById(R.id.textView9);
+		// Opening or closing the last question's panel scrolls the list to that question either way.
 		if (index == adapter.activity.recordList.size() - 1) {
-			adapter.activity.postListRefresh();
+			adapter.activity.scrollToLastQuestion();
 		}
 		// The explanation view's visibility decides the direction; descriptionVisible keeps 1 for
 		// shown and 0 for hidden per question index.
-		if (solution.getVisibility() == View.GONE) {
-			textView7.setText(R.string.close_answer);
-			show_answer.setVisibility(View.VISIBLE);
-			show_answer
-					.setText(((QuesAnswer) adapter.activity.recordList.get(index)).getAnswer());
-			desg.setVisibility(View.VISIBLE);
-			solution.setVisibility(View.VISIBLE);
-			solution.setText(((QuesAnswer) adapter.activity.recordList.get(index))
+		if (solutionText.getVisibility() == View.GONE) {
+			toggleText.setText(R.string.close_answer);
+			answerText.setVisibility(View.VISIBLE);
+			answerText
+					.setText(adapter.activity.recordList.get(index).getAnswer());
+			solutionLabel.setVisibility(View.VISIBLE);
+			solutionText.setVisibility(View.VISIBLE);
+			solutionText.setText(adapter.activity.recordList.get(index)
 					.getSolution());
 			adapter.activity.descriptionVisible[index] = 1;
 		} else {
-			textView7.setText(R.string.show_answer_and_explanation);
-			show_answer.setVisibility(View.GONE);
-			solution.setVisibility(View.GONE);
-			desg.setVisibility(View.GONE);
+			toggleText.setText(R.string.show_answer_and_explanation);
+			answerText.setVisibility(View.GONE);
+			solutionText.setVisibility(View.GONE);
+			solutionLabel.setVisibility(View.GONE);
 			adapter.activity.descriptionVisible[index] = 0;
 		}
 	}

@@ -16,12 +16,12 @@ class HelpDialogListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder dialog = new AlertDialog.Builder(loader.activity);
-		dialog.setTitle(loader.activity.getString(R.string.help_information));
+		AlertDialog.Builder builder = new AlertDialog.Builder(loader.activity);
+		builder.setTitle(loader.activity.getString(R.string.help_information));
 		// An empty hint makes the message start with a blank line before the help text.
-		String s = loader.activity.pendingText + "\n" + loader.activity.blankText;
-		dialog.setMessage(s);
-		dialog.show();
+		String message = loader.activity.hint + "\n" + loader.activity.helpText;
+		builder.setMessage(message);
+		builder.show();
 
 	}
 }

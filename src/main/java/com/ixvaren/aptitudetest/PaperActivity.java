@@ -43,30 +43,30 @@ import java.util.Calendar;
  */
 public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavigationListener {
     Button testButton;
-    TextView questionTab1, questionTab2, questionTab3, questionTab4, questionTab5, questionTab6, questionTab7,
-            questionTab8, questionTab9, questionTab10;
-    TextView optionView1, optionView2, optionView3, optionView4, optionView5, optionView6, optionView7, optionView8,
-            optionView9, optionView10, optionView11, optionView12, optionView13, optionView14, optionView15,
-            optionView16, optionView17, optionView18, optionView19, optionView20, hintText;
+    TextView paperTab1, paperTab2, paperTab3, paperTab4, paperTab5, paperTab6, paperTab7,
+            paperTab8, paperTab9, paperTab10;
+    TextView resultMark1, resultMark2, resultMark3, resultMark4, resultMark5, resultMark6, resultMark7, resultMark8,
+            resultMark9, resultMark10, resultMark11, resultMark12, resultMark13, resultMark14, resultMark15,
+            resultMark16, resultMark17, resultMark18, resultMark19, resultMark20, hintText;
     ListView questionList;
-    ArrayList recordList;
-    ArrayList questionItems;
+    ArrayList<QuesAnswer> recordList;
+    ArrayList<QuesAnswer> testQuestions;
     HorizontalScrollView horizontalScroll;
     PaperAdapter questionAdapter;
     String currentPaperId;
     ActionBar actionBar;
-    ArrayList paperIds;
+    ArrayList<String> paperIds;
     TextToSpeech speech;
-    public int resultCounts[];
+    public int[] questionResults;
     Menu optionsMenu;
     GestureDetector gestureDetector;
-    LinearLayout onlineLayout;
+    LinearLayout resultMarksLayout;
     InterstitialAd interstitialAd;
     AdRequest adRequest;
     ArrayList savedItems;
     String subTopic, chapterName, chapterId;
     String selectedChapterId;
-    ArrayList chapterNames, chapterIds;
+    ArrayList<String> chapterNames, chapterIds;
     protected AdView adView;
     SharedPreferences visitPrefs, updatePrefs;
     SharedPreferences.Editor visitEditor, updateEditor;
@@ -74,28 +74,29 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
     Calendar calendar;
     int dayOfMonth;
     View.OnTouchListener touchListener;
-    boolean ready = true;
-    String pendingText = "", blankText = "";
+    boolean firstBannerLoad = true;
+    String hint = "", helpText = "";
     /**
      * clickGuard is 0 until the first navigation callback. tabIndex is the highlighted tab, from 0
      * to 9.
      */
     int pageNumber = 1, clickGuard = 0, tabIndex;
-    int startIndex = 1;
+    int currentQuestionNumber = 1;
     /**
-     * Per-option description flags, 1 shown and 0 hidden, all shown at start. toggleDescriptions
+     * Per-question description flags, 1 shown and 0 hidden, all shown at start. toggleDescriptions
      * writes exactly 20 entries, so resizing this array means changing those loops too.
      */
     int[] descriptionVisible = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
-    boolean answerLocked = false;
+    boolean testRunning = false;
     PaperQuestionsLoader paperTask;
     PaperIdsLoader chapterTask;
     int attemptCount = 0, wrongCount = 0, sessionCount = 0, sessionScore = 0;
     public int brilliantCount = 0, superbCount = 0, excellentCount = 0, fantasticCount = 0;
     /**
-     * -1 means no option selected; chapter changes reset it.
+     * -1 means no test, 0 a test in progress, 1 a finished test; tab and chapter changes reset it
+     * to -1.
      */
-    int selectedIndex = -1;
+    int testState = -1;
     private int pendingClicks = 0;
     int lastIndex = 0;
     int questionCount, loadCount, swipeCount, fontSize;
@@ -112,73 +113,73 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
     /**
      * Gives the tab at tabIndex the unselected look. Values outside 0 to 9 change nothing.
      */
-    final void styleCurrentTab(){
+    final void unhighlightCurrentTab(){
         switch (tabIndex){
             case 0:
-                questionTab1.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab1.setTypeface(Typeface.DEFAULT);
-                questionTab1.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab1.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab1.setTypeface(Typeface.DEFAULT);
+                paperTab1.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 1:
-                questionTab2.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab2.setTypeface(Typeface.DEFAULT);
-                questionTab2.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab2.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab2.setTypeface(Typeface.DEFAULT);
+                paperTab2.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 2:
-                questionTab3.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab3.setTypeface(Typeface.DEFAULT);
-                questionTab3.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab3.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab3.setTypeface(Typeface.DEFAULT);
+                paperTab3.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 3:
-                questionTab4.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab4.setTypeface(Typeface.DEFAULT);
-                questionTab4.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab4.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab4.setTypeface(Typeface.DEFAULT);
+                paperTab4.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 4:
-                questionTab5.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab5.setTypeface(Typeface.DEFAULT);
-                questionTab5.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab5.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab5.setTypeface(Typeface.DEFAULT);
+                paperTab5.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 5:
-                questionTab6.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab6.setTypeface(Typeface.DEFAULT);
-                questionTab6.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab6.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab6.setTypeface(Typeface.DEFAULT);
+                paperTab6.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 6:
-                questionTab7.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab7.setTypeface(Typeface.DEFAULT);
-                questionTab7.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab7.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab7.setTypeface(Typeface.DEFAULT);
+                paperTab7.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 7:
-                questionTab8.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab8.setTypeface(Typeface.DEFAULT);
-                questionTab8.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab8.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab8.setTypeface(Typeface.DEFAULT);
+                paperTab8.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 8:
-                questionTab9.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab9.setTypeface(Typeface.DEFAULT);
-                questionTab9.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab9.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab9.setTypeface(Typeface.DEFAULT);
+                paperTab9.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
             case 9:
-                questionTab10.setBackgroundResource(R.drawable.scrolltextview);
-                questionTab10.setTypeface(Typeface.DEFAULT);
-                questionTab10.setTextColor(getResources().getColor(R.color.text_grey));
+                paperTab10.setBackgroundResource(R.drawable.scrolltextview);
+                paperTab10.setTypeface(Typeface.DEFAULT);
+                paperTab10.setTextColor(getResources().getColor(R.color.text_grey));
                 break;
 
         }
     }
 
     private void showQuestionTabs() {
-        questionTab1.setVisibility(View.VISIBLE);
-        questionTab2.setVisibility(View.VISIBLE);
-        questionTab3.setVisibility(View.VISIBLE);
-        questionTab4.setVisibility(View.VISIBLE);
-        questionTab5.setVisibility(View.VISIBLE);
-        questionTab6.setVisibility(View.VISIBLE);
-        questionTab7.setVisibility(View.VISIBLE);
-        questionTab8.setVisibility(View.VISIBLE);
-        questionTab9.setVisibility(View.VISIBLE);
-        questionTab10.setVisibility(View.VISIBLE);
+        paperTab1.setVisibility(View.VISIBLE);
+        paperTab2.setVisibility(View.VISIBLE);
+        paperTab3.setVisibility(View.VISIBLE);
+        paperTab4.setVisibility(View.VISIBLE);
+        paperTab5.setVisibility(View.VISIBLE);
+        paperTab6.setVisibility(View.VISIBLE);
+        paperTab7.setVisibility(View.VISIBLE);
+        paperTab8.setVisibility(View.VISIBLE);
+        paperTab9.setVisibility(View.VISIBLE);
+        paperTab10.setVisibility(View.VISIBLE);
 
     }
 
@@ -190,70 +191,70 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
     final void hideUnusedTabs(){
         switch (paperIds.size()) {
             case 1:
-                questionTab2.setVisibility(View.GONE);
-                questionTab3.setVisibility(View.GONE);
-                questionTab4.setVisibility(View.GONE);
-                questionTab5.setVisibility(View.GONE);
-                questionTab6.setVisibility(View.GONE);
-                questionTab7.setVisibility(View.GONE);
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab2.setVisibility(View.GONE);
+                paperTab3.setVisibility(View.GONE);
+                paperTab4.setVisibility(View.GONE);
+                paperTab5.setVisibility(View.GONE);
+                paperTab6.setVisibility(View.GONE);
+                paperTab7.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
             case 2:
-                questionTab3.setVisibility(View.GONE);
-                questionTab4.setVisibility(View.GONE);
-                questionTab5.setVisibility(View.GONE);
-                questionTab6.setVisibility(View.GONE);
-                questionTab7.setVisibility(View.GONE);
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab3.setVisibility(View.GONE);
+                paperTab4.setVisibility(View.GONE);
+                paperTab5.setVisibility(View.GONE);
+                paperTab6.setVisibility(View.GONE);
+                paperTab7.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
 
                 break;
 
             case 3:
-                questionTab4.setVisibility(View.GONE);
-                questionTab5.setVisibility(View.GONE);
-                questionTab6.setVisibility(View.GONE);
-                questionTab7.setVisibility(View.GONE);
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab4.setVisibility(View.GONE);
+                paperTab5.setVisibility(View.GONE);
+                paperTab6.setVisibility(View.GONE);
+                paperTab7.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
 
             case 4:
-                questionTab5.setVisibility(View.GONE);
-                questionTab6.setVisibility(View.GONE);
-                questionTab7.setVisibility(View.GONE);
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab5.setVisibility(View.GONE);
+                paperTab6.setVisibility(View.GONE);
+                paperTab7.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
             case 5:
-                questionTab6.setVisibility(View.GONE);
-                questionTab7.setVisibility(View.GONE);
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab6.setVisibility(View.GONE);
+                paperTab7.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
             case 6:
-                questionTab7.setVisibility(View.GONE);
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab7.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
             case 7:
-                questionTab8.setVisibility(View.GONE);
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab8.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
             case 8:
-                questionTab9.setVisibility(View.GONE);
-                questionTab10.setVisibility(View.GONE);
+                paperTab9.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
             case 9:
-                questionTab10.setVisibility(View.GONE);
+                paperTab10.setVisibility(View.GONE);
                 break;
         }
 
@@ -289,19 +290,19 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
     /**
      * Posting defers the runnable until the list has handled its pending layout.
      */
-    final void postListRefresh(){
-        questionList.post(new ScrollToEndRunnable(PaperActivity.this));
+    final void scrollToLastQuestion(){
+        questionList.post(new ScrollToEndRunnable(this));
     }
 
     /**
      * Opens a store listing chosen by key, first with the market scheme. If no installed app
      * handles that scheme, it falls back to the web address of the same listing.
      */
-    public void openAppStore(String string111) {
+    public void openAppStore(String appKey) {
         Intent intent = null;
         Uri playUri = null;
 
-        if (string111.equals("c")) {
+        if (appKey.equals("c")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.cquestions");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.cquestions");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -311,7 +312,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
 
-        } else if (string111.equals("cpp")) {
+        } else if (appKey.equals("cpp")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.cplusprogramsandquestions");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.cplusprogramsandquestions");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -320,7 +321,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
             } catch (android.content.ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
-        } else if (string111.equals("java")) {
+        } else if (appKey.equals("java")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.javaprogramsandquestions");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.javaprogramsandquestions");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -330,7 +331,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
 
-        } else if (string111.equals("android")) {
+        } else if (appKey.equals("android")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.mobiledevelopementinterviewquestionsfree");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.mobiledevelopementinterviewquestionsfree");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -340,7 +341,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
 
-        } else if (string111.equals("csharp")) {
+        } else if (appKey.equals("csharp")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.csharpprogramsandquestions");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.csharpprogramsandquestions");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -350,7 +351,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
 
-        } else if (string111.equals("sql")) {
+        } else if (appKey.equals("sql")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.sqlquestionsandsqlqueries");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.sqlquestionsandsqlqueries");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -360,7 +361,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
 
-        } else if (string111.equals("wcf")) {
+        } else if (appKey.equals("wcf")) {
             playUri = Uri.parse("market://details?id=com.ixvaren.wcfinterviewquestions");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.ixvaren.wcfinterviewquestions");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -370,7 +371,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 startActivity(new Intent(Intent.ACTION_VIEW, httpUri));
             }
 
-        } else if (string111.equals("resume")) {
+        } else if (appKey.equals("resume")) {
             playUri = Uri.parse("market://details?id=com.tech_palle.resumebuilderfree");
             Uri httpUri = Uri.parse("http://play.google.com/store/apps/details?id=com.tech_palle.resumebuilderfree");
             intent = new Intent(Intent.ACTION_VIEW, playUri);
@@ -402,22 +403,22 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
         if (clickGuard == 0) {
             clickGuard = 1;
         } else {
-            selectedIndex = -1;
-            answerLocked = false;
+            testState = -1;
+            testRunning = false;
             fantasticCount = 0;
             excellentCount = 0;
             superbCount = 0;
             brilliantCount = 0;
-            selectedChapterId = (String) chapterIds.get(position);
+            selectedChapterId = chapterIds.get(position);
             pageNumber = 1;
             showQuestionTabs();
             // This must run while tabIndex still points at the old tab so that tab loses its
             // highlight; tabIndex is set to 0 only afterwards.
-            styleCurrentTab();
+            unhighlightCurrentTab();
             horizontalScroll.smoothScrollTo(0, 0);
-            questionTab1.setBackgroundResource(R.drawable.scroll_back);
-            questionTab1.setTypeface(Typeface.DEFAULT_BOLD);
-            questionTab1.setTextColor(Color.BLACK);
+            paperTab1.setBackgroundResource(R.drawable.scroll_back);
+            paperTab1.setTypeface(Typeface.DEFAULT_BOLD);
+            paperTab1.setTextColor(Color.BLACK);
             tabIndex = 0;
             chapterTask = new PaperIdsLoader(this);
             chapterTask.execute();
@@ -434,7 +435,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
      * end.
      */
     public void announceProgress(String statement) {
-        speech = new TextToSpeech(this, new SpeakOnInitListener(PaperActivity.this,statement));
+        speech = new TextToSpeech(this, new SpeakOnInitListener(this, statement));
         if (brilliantCount == 3) {
             brilliantCount = 0;
             announceProgress("Brilliant");
@@ -450,7 +451,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
             announceProgress("Excellent");
             playHappySound();
         }
-        if (fantasticCount==questionItems.size()){
+        if (fantasticCount==testQuestions.size()){
                 fantasticCount = 0;
                 announceProgress("Fantastic");
                 playHappySound();
@@ -539,9 +540,9 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         calendar = Calendar.getInstance();
         dayOfMonth = calendar.get(Calendar.DATE);
-        visitPrefs = this.getSharedPreferences(getString(R.string.papervisited), MODE_PRIVATE);
+        visitPrefs = getSharedPreferences(getString(R.string.papervisited), MODE_PRIVATE);
         visitEditor = visitPrefs.edit();
-        updatePrefs = this.getSharedPreferences("updatedata", Context.MODE_PRIVATE);
+        updatePrefs = getSharedPreferences("updatedata", Context.MODE_PRIVATE);
         updateEditor = updatePrefs.edit();
         // Visits are counted per day-of-month only, so the same day number in a different month
         // also matches. The count defaults to 1 and is incremented on each open. Once the stored
@@ -565,71 +566,71 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
 
         }
         adView = (AdView) findViewById(R.id.ad);
-        AdRequest adRequestA = new AdRequest.Builder().build();
-        adView.setAdListener(new BannerAdListener(PaperActivity.this));
-        adView.loadAd(adRequestA);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.setAdListener(new BannerAdListener(this));
+        adView.loadAd(bannerRequest);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adRequest = new AdRequest.Builder().build();
         Handler handler = new Handler();
         // Loads the interstitial ad once, 15 seconds after creation.
-        handler.postDelayed(new InterstitialLoadRunnable(PaperActivity.this), 15000);
-        interstitialAd.setAdListener(new DefaultAdListener(PaperActivity.this));
+        handler.postDelayed(new InterstitialLoadRunnable(this), 15000);
+        interstitialAd.setAdListener(new DefaultAdListener(this));
         testButton = (Button) findViewById(R.id.test);
-        questionTab1 = (TextView) findViewById(R.id.tv1);
-        questionTab2 = (TextView) findViewById(R.id.tv2);
-        questionTab3 = (TextView) findViewById(R.id.tv3);
-        questionTab4 = (TextView) findViewById(R.id.tv4);
-        questionTab5 = (TextView) findViewById(R.id.tv5);
-        questionTab6 = (TextView) findViewById(R.id.tv6);
-        questionTab7 = (TextView) findViewById(R.id.tv7);
-        questionTab8 = (TextView) findViewById(R.id.tv8);
-        questionTab9 = (TextView) findViewById(R.id.tv9);
-        questionTab10 = (TextView) findViewById(R.id.tv10);
-        optionView1 = (TextView) findViewById(R.id.tvv1);
-        optionView2 = (TextView) findViewById(R.id.tvv2);
-        optionView3 = (TextView) findViewById(R.id.tvv3);
-        optionView4 = (TextView) findViewById(R.id.tvv4);
-        optionView5 = (TextView) findViewById(R.id.tvv5);
-        optionView6 = (TextView) findViewById(R.id.tvv6);
-        optionView7 = (TextView) findViewById(R.id.tvv7);
-        optionView8 = (TextView) findViewById(R.id.tvv8);
-        optionView9 = (TextView) findViewById(R.id.tvv9);
-        optionView10 = (TextView) findViewById(R.id.tvv10);
-        optionView11 = (TextView) findViewById(R.id.tvv11);
-        optionView12 = (TextView) findViewById(R.id.tvv12);
-        optionView13 = (TextView) findViewById(R.id.tvv13);
-        optionView14 = (TextView) findViewById(R.id.tvv14);
-        optionView15 = (TextView) findViewById(R.id.tvv15);
-        optionView16 = (TextView) findViewById(R.id.tvv16);
-        optionView17 = (TextView) findViewById(R.id.tvv17);
-        optionView18 = (TextView) findViewById(R.id.tvv18);
-        optionView19 = (TextView) findViewById(R.id.tvv19);
-        optionView20 = (TextView) findViewById(R.id.tvv20);
+        paperTab1 = (TextView) findViewById(R.id.tv1);
+        paperTab2 = (TextView) findViewById(R.id.tv2);
+        paperTab3 = (TextView) findViewById(R.id.tv3);
+        paperTab4 = (TextView) findViewById(R.id.tv4);
+        paperTab5 = (TextView) findViewById(R.id.tv5);
+        paperTab6 = (TextView) findViewById(R.id.tv6);
+        paperTab7 = (TextView) findViewById(R.id.tv7);
+        paperTab8 = (TextView) findViewById(R.id.tv8);
+        paperTab9 = (TextView) findViewById(R.id.tv9);
+        paperTab10 = (TextView) findViewById(R.id.tv10);
+        resultMark1 = (TextView) findViewById(R.id.tvv1);
+        resultMark2 = (TextView) findViewById(R.id.tvv2);
+        resultMark3 = (TextView) findViewById(R.id.tvv3);
+        resultMark4 = (TextView) findViewById(R.id.tvv4);
+        resultMark5 = (TextView) findViewById(R.id.tvv5);
+        resultMark6 = (TextView) findViewById(R.id.tvv6);
+        resultMark7 = (TextView) findViewById(R.id.tvv7);
+        resultMark8 = (TextView) findViewById(R.id.tvv8);
+        resultMark9 = (TextView) findViewById(R.id.tvv9);
+        resultMark10 = (TextView) findViewById(R.id.tvv10);
+        resultMark11 = (TextView) findViewById(R.id.tvv11);
+        resultMark12 = (TextView) findViewById(R.id.tvv12);
+        resultMark13 = (TextView) findViewById(R.id.tvv13);
+        resultMark14 = (TextView) findViewById(R.id.tvv14);
+        resultMark15 = (TextView) findViewById(R.id.tvv15);
+        resultMark16 = (TextView) findViewById(R.id.tvv16);
+        resultMark17 = (TextView) findViewById(R.id.tvv17);
+        resultMark18 = (TextView) findViewById(R.id.tvv18);
+        resultMark19 = (TextView) findViewById(R.id.tvv19);
+        resultMark20 = (TextView) findViewById(R.id.tvv20);
 
         hintText = (TextView) findViewById(R.id.hint);
         horizontalScroll = (HorizontalScrollView) findViewById(R.id.hscroll);
 
-        questionTab1.setBackgroundResource(R.drawable.scroll_back);
-        questionTab1.setTypeface(Typeface.DEFAULT_BOLD);
-        questionTab1.setTextColor(Color.BLACK);
-        recordList = new ArrayList();
-        questionItems = new ArrayList();
-        onlineLayout = (LinearLayout) findViewById(R.id.onlinelinear);
-        chapterNames = new ArrayList();
-        chapterIds = new ArrayList();
+        paperTab1.setBackgroundResource(R.drawable.scroll_back);
+        paperTab1.setTypeface(Typeface.DEFAULT_BOLD);
+        paperTab1.setTextColor(Color.BLACK);
+        recordList = new ArrayList<QuesAnswer>();
+        testQuestions = new ArrayList<QuesAnswer>();
+        resultMarksLayout = (LinearLayout) findViewById(R.id.onlinelinear);
+        chapterNames = new ArrayList<String>();
+        chapterIds = new ArrayList<String>();
         savedItems = new ArrayList();
-        actionBar = this.getSupportActionBar();
-        Bundle recievedBundle = this.getIntent().getExtras();
+        actionBar = getSupportActionBar();
+        Bundle extras = getIntent().getExtras();
         // The starting intent must carry these extras; a missing bundle or id list fails here.
         // hideUnusedTabs needs paperIds, which is why it runs only after this line.
-        paperIds = recievedBundle.getStringArrayList(getString(R.string.paperids));
+        paperIds = extras.getStringArrayList(getString(R.string.paperids));
         hideUnusedTabs();
-        subTopic = recievedBundle.getString(getString(R.string.subtopic));
-        chapterName = recievedBundle.getString(getString(R.string.chapname));
-        chapterNames = recievedBundle.getStringArrayList(getString(R.string.chaplist));
-        chapterIds = recievedBundle.getStringArrayList(getString(R.string.chapids));
-        chapterId = recievedBundle.getString(getString(R.string.chapid));
+        subTopic = extras.getString(getString(R.string.subtopic));
+        chapterName = extras.getString(getString(R.string.chapname));
+        chapterNames = extras.getStringArrayList(getString(R.string.chaplist));
+        chapterIds = extras.getStringArrayList(getString(R.string.chapids));
+        chapterId = extras.getString(getString(R.string.chapid));
         // Move the current chapter to the top of the lists
         chapterNames.add(0, chapterName);
         chapterNames.remove(chapterNames.lastIndexOf(chapterName));
@@ -642,28 +643,28 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
         // The drop-down shows chapterNames, but the navigation callback indexes chapterIds by the
         // same position. Both lists must therefore stay in the same order.
         ArrayAdapter adapter = new ArrayAdapter(actionBar.getThemedContext(),R.layout.custom_dropdown, R.id.text1, chapterNames);
-        actionBar.setListNavigationCallbacks(adapter, PaperActivity.this);
+        actionBar.setListNavigationCallbacks(adapter, this);
         questionList = (ListView) findViewById(R.id.listView1);
-        questionAdapter = new PaperAdapter(PaperActivity.this);
+        questionAdapter = new PaperAdapter(this);
         questionList.setAdapter(questionAdapter);
         // The first paper is loaded at start, so the id list needs at least one entry.
-        currentPaperId = (String) paperIds.get(0);
-        paperTask = new PaperQuestionsLoader(PaperActivity.this);
+        currentPaperId = paperIds.get(0);
+        paperTask = new PaperQuestionsLoader(this);
         paperTask.execute();
-        gestureDetector = new GestureDetector(new PaperSwipeListener(PaperActivity.this));
-        touchListener = new GestureTouchListener(PaperActivity.this);
+        gestureDetector = new GestureDetector(new PaperSwipeListener(this));
+        touchListener = new GestureTouchListener(this);
         questionList.setOnTouchListener(touchListener);
-        testButton.setOnClickListener(new ResetTestClickListener(PaperActivity.this));
-        questionTab1.setOnClickListener(new TabClickListener0(PaperActivity.this));
-        questionTab2.setOnClickListener(new TabClickListener1(PaperActivity.this));
-        questionTab3.setOnClickListener(new TabClickListener2(PaperActivity.this));
-        questionTab4.setOnClickListener(new TabClickListener3(PaperActivity.this));
-        questionTab5.setOnClickListener(new TabClickListener4(PaperActivity.this));
-        questionTab6.setOnClickListener(new TabClickListener5(PaperActivity.this));
-        questionTab7.setOnClickListener(new TabClickListener6(PaperActivity.this));
-        questionTab8.setOnClickListener(new TabClickListener7(PaperActivity.this));
-        questionTab9.setOnClickListener(new TabClickListener8(PaperActivity.this));
-        questionTab10.setOnClickListener(new TabClickListener9(PaperActivity.this));
+        testButton.setOnClickListener(new ResetTestClickListener(this));
+        paperTab1.setOnClickListener(new TabClickListener0(this));
+        paperTab2.setOnClickListener(new TabClickListener1(this));
+        paperTab3.setOnClickListener(new TabClickListener2(this));
+        paperTab4.setOnClickListener(new TabClickListener3(this));
+        paperTab5.setOnClickListener(new TabClickListener4(this));
+        paperTab6.setOnClickListener(new TabClickListener5(this));
+        paperTab7.setOnClickListener(new TabClickListener6(this));
+        paperTab8.setOnClickListener(new TabClickListener7(this));
+        paperTab9.setOnClickListener(new TabClickListener8(this));
+        paperTab10.setOnClickListener(new TabClickListener9(this));
 
     }
 
@@ -680,12 +681,12 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 dialog.setContentView(R.layout.prodialog);
                 dialog.setTitle(R.string.go_pro);
                 Button getProButton = (Button) dialog.findViewById(R.id.button1);
-                getProButton.setOnClickListener(new GoProClickListener(PaperActivity.this));
+                getProButton.setOnClickListener(new GoProClickListener(this));
                 break;
             case 2:
                 fontSizeChanged = false;
                 dialog.setContentView(R.layout.fontsize);
-                android.view.WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 params.width = WindowManager.LayoutParams.FILL_PARENT;
                 dialog.setTitle(R.string.fontsize);
                 // -1 marks "never set", and the slider then starts at 13.
@@ -700,8 +701,8 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                     fontSeekBarText.setText("13");
                 }
                 Button fontOKButton = (Button) dialog.findViewById(R.id.button1);
-                fontOKButton.setOnClickListener(new FontDialogOkListener(PaperActivity.this));
-                fontSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(PaperActivity.this, fontSeekBarText));
+                fontOKButton.setOnClickListener(new FontDialogOkListener(this));
+                fontSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this, fontSeekBarText));
                 break;
             case 3:
                 dialog.setTitle("Exam Over !!!");
@@ -709,8 +710,8 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
             case 4:
                 dialog.setTitle(R.string.ixvaren);
                 dialog.setContentView(R.layout.ourappslist);
-                android.view.WindowManager.LayoutParams paramsT = dialog.getWindow().getAttributes();
-                paramsT.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                WindowManager.LayoutParams appsParams = dialog.getWindow().getAttributes();
+                appsParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 TextView cAppText = (TextView) dialog.findViewById(R.id.c);
                 TextView cppAppText = (TextView) dialog.findViewById(R.id.cpp);
                 TextView javaAppText = (TextView) dialog.findViewById(R.id.java);
@@ -719,14 +720,14 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
                 TextView mysqlAppText = (TextView) dialog.findViewById(R.id.sql);
                 TextView wcfAppText = (TextView) dialog.findViewById(R.id.wcf);
                 TextView resumeAppText = (TextView) dialog.findViewById(R.id.resume);
-                cAppText.setOnClickListener(new CategoryCListener(PaperActivity.this));
-                cppAppText.setOnClickListener(new CategoryCppListener(PaperActivity.this));
-                javaAppText.setOnClickListener(new CategoryJavaListener(PaperActivity.this));
-                androidAppText.setOnClickListener(new CategoryAndroidListener(PaperActivity.this));
-                csharpAppText.setOnClickListener(new CategoryCSharpListener(PaperActivity.this));
-                mysqlAppText.setOnClickListener(new CategorySqlListener(PaperActivity.this));
-                wcfAppText.setOnClickListener(new CategoryWcfListener(PaperActivity.this));
-                resumeAppText.setOnClickListener(new CategoryResumeListener(PaperActivity.this));
+                cAppText.setOnClickListener(new CategoryCListener(this));
+                cppAppText.setOnClickListener(new CategoryCppListener(this));
+                javaAppText.setOnClickListener(new CategoryJavaListener(this));
+                androidAppText.setOnClickListener(new CategoryAndroidListener(this));
+                csharpAppText.setOnClickListener(new CategoryCSharpListener(this));
+                mysqlAppText.setOnClickListener(new CategorySqlListener(this));
+                wcfAppText.setOnClickListener(new CategoryWcfListener(this));
+                resumeAppText.setOnClickListener(new CategoryResumeListener(this));
                 break;
 
         }
@@ -753,7 +754,7 @@ public class PaperActivity extends ActionBarActivity implements ActionBar.OnNavi
 
         // stop() comes before shutdown() so any speech in progress ends before the engine is
         // released.
-        if (speech!= null) {
+        if (speech != null) {
             speech.stop();
             speech.shutdown();
         }

@@ -96,17 +96,17 @@ class PaperIdsLoader extends AsyncTask {
 			JSONArray array = json
 					.getJSONArray(activity.getString(R.string.paper_idsresult));
 			for (int i = 0; i < array.length(); i++) {
-				JSONObject j = array.getJSONObject(i);
-				activity.paperIds.add(j.getString(activity
+				JSONObject paper = array.getJSONObject(i);
+				activity.paperIds.add(paper.getString(activity
 						.getString(R.string.paper_id)));
 			}
 			// For any other pageNumber, or an empty id list, only the id list is refreshed and no
 			// question load starts.
 			if (activity.pageNumber == 1 && !activity.paperIds.isEmpty()) {
-				activity.currentPaperId = (String) activity.paperIds.get(0);
+				activity.currentPaperId = activity.paperIds.get(0);
 				activity.hideUnusedTabs();
 				activity.paperTask = new PaperQuestionsLoader(activity);
-				activity.paperTask.execute(new Void[0]);
+				activity.paperTask.execute();
 			}
 
 		} catch (JSONException e) {
@@ -121,8 +121,8 @@ class PaperIdsLoader extends AsyncTask {
 	}
 
 	@Override
-	protected void onPostExecute(Object result2) {
-		parsePaperIds((StringBuffer) result2);
+	protected void onPostExecute(Object result) {
+		parsePaperIds((StringBuffer) result);
 	}
 
 	@Override

@@ -43,8 +43,8 @@ class PaperQuestionsLoader extends AsyncTask {
 
 	final PaperActivity activity;
 
-	PaperQuestionsLoader(PaperActivity val) {
-		this.activity = val;
+	PaperQuestionsLoader(PaperActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -93,9 +93,8 @@ class PaperQuestionsLoader extends AsyncTask {
 	 * Runs on the UI thread. Question order follows the server array.
 	 */
 	protected void parseQuestions(StringBuffer result) {
-		String temp = result.toString();
 		try {
-			JSONObject json = new JSONObject(temp);
+			JSONObject json = new JSONObject(result.toString());
 			if (json == null)
 				return;
 			JSONArray array = json
@@ -103,65 +102,63 @@ class PaperQuestionsLoader extends AsyncTask {
 
 			for (int i = 0; i < array.length(); i++) {
 				// to store questions and answer
-				QuesAnswer qa = new QuesAnswer(
+				QuesAnswer question = new QuesAnswer(
 						activity);
 				// reading answer
-				JSONObject j = array.getJSONObject(i);
-				JSONArray jArray = j.getJSONArray(activity
+				JSONObject questionJson = array.getJSONObject(i);
+				JSONArray choices = questionJson.getJSONArray(activity
 						.getString(R.string.answer));
 				// Choices are mapped by position: 0 to A, 1 to B and 2 to C. Every later entry
 				// goes to D, so a fifth choice replaces the fourth.
-				for (int k = 0; k < jArray.length(); k++) {
-					JSONObject o = jArray.getJSONObject(k);
+				for (int k = 0; k < choices.length(); k++) {
+					JSONObject choice = choices.getJSONObject(k);
 					// storing the answer choices in order
 					if (k == 0)
-						qa.setOptionA(o.getString(activity
+						question.setOptionA(choice.getString(activity
 								.getString(R.string.choice)));
 					else if (k == 1)
-						qa.setOptionB(o.getString(activity
+						question.setOptionB(choice.getString(activity
 								.getString(R.string.choice)));
 					else if (k == 2)
-						qa.setOptionC(o.getString(activity
+						question.setOptionC(choice.getString(activity
 								.getString(R.string.choice)));
 					else
-						qa.setOptionD(o.getString(activity
+						question.setOptionD(choice.getString(activity
 								.getString(R.string.choice)));
 				}
 
 				// Numbering starts at 1 in download order, so the third item's text starts with
 				// "3. ".
-				String temp1 = String.valueOf(i + 1);
-				String temp2 = temp1 + ". "
-						+ j.getString(activity.getString(R.string.q_desc));
-				qa.setQuestionText(temp2);
-				qa.selectAnswer(j.getString(activity
+				question.setQuestionText((i + 1) + ". "
+						+ questionJson.getString(activity.getString(R.string.q_desc)));
+				question.setAnswer(questionJson.getString(activity
 						.getString(R.string.q_answer_choice)));
-				qa.setSolution(j.getString(activity
+				question.setSolution(questionJson.getString(activity
 						.getString(R.string.q_answer_explaination)));
 				// hint and helpText are overwritten for each question, so the last question's
 				// values remain.
-				activity.pendingText = j.getString(activity
+				activity.hint = questionJson.getString(activity
 						.getString(R.string.qbt_hint_for_complete_chapter));
-				activity.blankText = j.getString(activity
+				activity.helpText = questionJson.getString(activity
 						.getString(R.string.Q_help_text));
-				activity.recordList.add(qa);
+				activity.recordList.add(question);
 			}
 			// When both are present, the help branch runs second, so the view shows the
 			// click-to-see-help label rather than the hint.
-			if (!activity.pendingText.equals("")) {
+			if (!activity.hint.equals("")) {
 				// hint is received here
 				activity.hintText.setVisibility(View.VISIBLE);
-				activity.hintText.setText(activity.pendingText);
+				activity.hintText.setText(activity.hint);
 			}
-			if (!activity.blankText.equals("")) {
+			if (!activity.helpText.equals("")) {
 				// help text is received here
 				activity.hintText.setVisibility(View.VISIBLE);
 				activity.hintText.setText(activity
 						.getString(R.string.click_to_see_help));
-				String temp3 = activity.blankText;
+				String helpText = activity.helpText;
 				// Only the text after the last "/>" is kept; for example, "<img src=a />Use
 				// ratios" gives "Use ratios".
-				activity.blankText = temp3.contains("/>") ? temp3.substring(temp3.lastIndexOf("/>") + 2) : temp3;
+				activity.helpText = helpText.contains("/>") ? helpText.substring(helpText.lastIndexOf("/>") + 2) : helpText;
 				activity.hintText
 						.setOnClickListener(new HelpDialogListener(this));
 			}
@@ -203,8 +200,8 @@ class PaperQuestionsLoader extends AsyncTask {
 	}
 
 	@Override
-	protected void onPostExecute(Object result2) {
-		parseQuestions((StringBuffer) result2);
+	protected void onPostExecute(Object result) {
+		parseQuestions((StringBuffer) result);
 
 	}
 
@@ -226,11 +223,11 @@ class PaperQuestionsLoader extends AsyncTask {
 
 		// The hint, help text, questions and states are reset before the download, so a new paper
 		// never shows the previous paper's content.
-		activity.pendingText = "";
-		activity.blankText = "";
+		activity.hint = "";
+		activity.helpText = "";
 		activity.hintText.setVisibility(View.GONE);
 		activity.recordList.clear();
-		activity.questionItems.clear();
+		activity.testQuestions.clear();
 		packageName = activity
 				.decodeText("APP_PACKAGE_PLACEHOLDER");
 		username = activity.decodeText("USERNAME_PLACEHOLDER");

@@ -18,10 +18,10 @@ public class QuesAnswer implements Parcelable{
 	String optionD;
 	String answer;
 	String solution;
-	int selectedIndex=-1;
+	int correctOption=-1;
 	
-	public QuesAnswer(Context c) {
-		context=c;
+	public QuesAnswer(Context context) {
+		this.context=context;
 	}
 	
 	public QuesAnswer(Parcel in)
@@ -33,7 +33,7 @@ public class QuesAnswer implements Parcelable{
 		optionC=in.readString();
 		optionD=in.readString();
 		solution=in.readString();
-		selectedIndex=in.readInt();
+		correctOption=in.readInt();
 		
 	}
 	
@@ -82,37 +82,37 @@ public class QuesAnswer implements Parcelable{
 		return answer;
 	}
 
-	public void  selectAnswer(String value)
+	public void setAnswer(String correctChoice)
 	{
-		answer=context.getString(R.string.answer_)+value;
+		answer=context.getString(R.string.answer_)+correctChoice;
 
 		try{
-			if(optionA.equals(value))
+			if(optionA.equals(correctChoice))
 			{
 				answer=context.getString(R.string.answer_a);
-				selectedIndex=1;
+				correctOption=1;
 			}
 				
-			else if(optionB.equals(value))
+			else if(optionB.equals(correctChoice))
 			{
 				answer=context.getString(R.string.answer_b);
-				selectedIndex=2;
+				correctOption=2;
 			}
 				
-			else if(optionC.equals(value))
+			else if(optionC.equals(correctChoice))
 			{
 				answer=context.getString(R.string.answer_c);
-				selectedIndex=3;
+				correctOption=3;
 			}
 				
-			else if(optionD.equals(value))
+			else if(optionD.equals(correctChoice))
 			{
 				answer=context.getString(R.string.answer_d);
-				selectedIndex=4;
+				correctOption=4;
 			}
 				
 			}catch(Exception e){
-				answer=context.getString(R.string.answer_)+value;
+				answer=context.getString(R.string.answer_)+correctChoice;
 			}
 		}
 
@@ -134,11 +134,11 @@ public class QuesAnswer implements Parcelable{
 		dest.writeString(optionC);
 		dest.writeString(optionD);				
 		dest.writeString(solution);
-		dest.writeInt(selectedIndex);
+		dest.writeInt(correctOption);
 	}
 	
 	
-	public static final Parcelable.Creator CREATOR
+	public static final Parcelable.Creator<QuesAnswer> CREATOR
 	= new QuesAnswerCreator();
 	@Override
 	public int describeContents() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Starts a fresh test unless selectedIndex is 1. It clears all answer boxes and leaves only the first
+ * Starts a fresh test unless testState is 1. It clears all result marks and leaves only the first
  * question visible.
  */
 class ResetTestClickListener implements View.OnClickListener {
@@ -15,68 +15,68 @@ class ResetTestClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        if (activity.selectedIndex == 1)
+    public void onClick(View view) {
+        if (activity.testState == 1)
             Toast.makeText(activity, "alread done", Toast.LENGTH_SHORT).show();
         else {
-            // All twenty answer boxes get the empty shape here and blank text below.
-            activity.optionView1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView6.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView7.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView8.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView9.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView10.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView11.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView12.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView13.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView14.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView15.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView16.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView17.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView18.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView19.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
-            activity.optionView20.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            // All twenty result marks get the empty shape here and blank text below.
+            activity.resultMark1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark6.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark7.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark8.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark9.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark10.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark11.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark12.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark13.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark14.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark15.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark16.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark17.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark18.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark19.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
+            activity.resultMark20.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.emptyshape));
 
-            activity.optionView1.setText("");
-            activity.optionView2.setText("");
-            activity.optionView3.setText("");
-            activity.optionView4.setText("");
-            activity.optionView5.setText("");
-            activity.optionView6.setText("");
-            activity.optionView7.setText("");
-            activity.optionView8.setText("");
-            activity.optionView9.setText("");
-            activity.optionView10.setText("");
-            activity.optionView11.setText("");
-            activity.optionView12.setText("");
-            activity.optionView13.setText("");
-            activity.optionView14.setText("");
-            activity.optionView15.setText("");
-            activity.optionView16.setText("");
-            activity.optionView17.setText("");
-            activity.optionView18.setText("");
-            activity.optionView19.setText("");
-            activity.optionView20.setText("");
+            activity.resultMark1.setText("");
+            activity.resultMark2.setText("");
+            activity.resultMark3.setText("");
+            activity.resultMark4.setText("");
+            activity.resultMark5.setText("");
+            activity.resultMark6.setText("");
+            activity.resultMark7.setText("");
+            activity.resultMark8.setText("");
+            activity.resultMark9.setText("");
+            activity.resultMark10.setText("");
+            activity.resultMark11.setText("");
+            activity.resultMark12.setText("");
+            activity.resultMark13.setText("");
+            activity.resultMark14.setText("");
+            activity.resultMark15.setText("");
+            activity.resultMark16.setText("");
+            activity.resultMark17.setText("");
+            activity.resultMark18.setText("");
+            activity.resultMark19.setText("");
+            activity.resultMark20.setText("");
 
             activity.testButton.setText("Test in progress - All the best");
-            // selectedIndex 0 means a test is in progress. Tab clicks set it to -1 and block
+            // testState 0 means a test is in progress. Tab clicks set it to -1 and block
             // answering.
-            activity.selectedIndex = 0;
-            activity.answerLocked = true;
-            activity.startIndex = 1;
-            // questionItems is appended to, not cleared, so get(0) returns the earliest question
+            activity.testState = 0;
+            activity.testRunning = true;
+            activity.currentQuestionNumber = 1;
+            // testQuestions is appended to, not cleared, so get(0) returns the earliest question
             // ever added.
-            activity.questionItems.addAll(activity.recordList);
+            activity.testQuestions.addAll(activity.recordList);
             // Sized before the clear, giving one answer slot per question, e.g. 20 pending
             // questions give 20 slots.
-            activity.resultCounts = new int[activity.recordList.size()];
+            activity.questionResults = new int[activity.recordList.size()];
             activity.recordList.clear();
             // Needs at least one question, or get(0) throws.
-            activity.recordList.add(activity.questionItems.get(0));
+            activity.recordList.add(activity.testQuestions.get(0));
             activity.questionAdapter.notifyDataSetChanged();
         }
     }

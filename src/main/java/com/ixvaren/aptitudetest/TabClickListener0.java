@@ -19,26 +19,26 @@ class TabClickListener0 implements View.OnClickListener {
 	 */
 
 	public void onClick(View view) {
-		activity.selectedIndex = -1;
-		activity.answerLocked = false;
+		activity.testState = -1;
+		activity.testRunning = false;
 		activity.brilliantCount = activity.superbCount = activity.excellentCount = activity.fantasticCount = 0;
-		int paramsCaptuAptitude1 = view.getLeft();
-		int paramsCaptuAptitude2 = view.getRight();
-		int paramsCaptuAptitude3 = view.getWidth();
-		int paramsCaptuAptitude4 = (paramsCaptuAptitude1 + paramsCaptuAptitude2) / 2;
+		int left = view.getLeft();
+		int right = view.getRight();
+		int width = view.getWidth();
+		int center = (left + right) / 2;
 
-		activity.horizontalScroll.smoothScrollTo((paramsCaptuAptitude4 - paramsCaptuAptitude3) - 120, 0);
-		activity.questionTab1.setBackgroundResource(R.drawable.scroll_back);
-		activity.questionTab1.setTypeface(Typeface.DEFAULT_BOLD);
-		activity.questionTab1.setTextColor(Color.BLACK);
+		activity.horizontalScroll.smoothScrollTo((center - width) - 120, 0);
+		activity.paperTab1.setBackgroundResource(R.drawable.scroll_back);
+		activity.paperTab1.setTypeface(Typeface.DEFAULT_BOLD);
+		activity.paperTab1.setTextColor(Color.BLACK);
 
 		// changing tab color
 
 		if (activity.tabIndex != 0)
-			activity.styleCurrentTab();
+			activity.unhighlightCurrentTab();
 
 		activity.tabIndex = 0;
-		activity.currentPaperId = (String) (activity.paperIds).get(activity.tabIndex);
+		activity.currentPaperId = activity.paperIds.get(activity.tabIndex);
 
 		int date = activity.visitPrefs.getInt(activity.getString(R.string.date), 0);
 		int no_of_times = activity.visitPrefs.getInt(

@@ -19,24 +19,24 @@ class TabClickListener1 implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 
-		activity.selectedIndex = -1;
-		activity.answerLocked = false;
+		activity.testState = -1;
+		activity.testRunning = false;
 		activity.brilliantCount = activity.superbCount = activity.excellentCount = activity.fantasticCount = 0;
-		int leftPadding = view.getLeft();
-		int rightpadding = view.getRight();
+		int left = view.getLeft();
+		int right = view.getRight();
 		int width = view.getWidth();
-		int scroll_to = (leftPadding + rightpadding) / 2;
+		int center = (left + right) / 2;
 
-		activity.horizontalScroll.smoothScrollTo((scroll_to - width) - 120, 0);
-		activity.questionTab2.setBackgroundResource(R.drawable.scroll_back);
-		activity.questionTab2.setTypeface(Typeface.DEFAULT_BOLD);
-		activity.questionTab2.setTextColor(Color.BLACK);
+		activity.horizontalScroll.smoothScrollTo((center - width) - 120, 0);
+		activity.paperTab2.setBackgroundResource(R.drawable.scroll_back);
+		activity.paperTab2.setTypeface(Typeface.DEFAULT_BOLD);
+		activity.paperTab2.setTextColor(Color.BLACK);
 
 		if (activity.tabIndex != 1)
-			activity.styleCurrentTab();
+			activity.unhighlightCurrentTab();
 
 		activity.tabIndex = 1;
-		activity.currentPaperId = (String) (activity.paperIds).get(activity.tabIndex);
+		activity.currentPaperId = activity.paperIds.get(activity.tabIndex);
 
 		int date = activity.visitPrefs.getInt(activity.getString(R.string.date), 0);
 		int no_of_times = activity.visitPrefs.getInt(

@@ -19,26 +19,26 @@ class TabClickListener2 implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 
-		activity.selectedIndex = -1;
-		activity.answerLocked = false;
+		activity.testState = -1;
+		activity.testRunning = false;
 		activity.brilliantCount = activity.superbCount = activity.excellentCount = activity.fantasticCount = 0;
-		int leftpadding2 = view.getLeft();
-		int rightpadding2 = view.getRight();
-		int width2 = view.getWidth();
-		int scroll_to2 = (leftpadding2 + rightpadding2) / 2;
+		int left = view.getLeft();
+		int right = view.getRight();
+		int width = view.getWidth();
+		int center = (left + right) / 2;
 
 
-		activity.horizontalScroll.smoothScrollTo((scroll_to2 - width2) - 120, 0);
-		activity.questionTab3.setBackgroundResource(R.drawable.scroll_back);
-		activity.questionTab3.setTypeface(Typeface.DEFAULT_BOLD);
-		activity.questionTab3.setTextColor(Color.BLACK);
+		activity.horizontalScroll.smoothScrollTo((center - width) - 120, 0);
+		activity.paperTab3.setBackgroundResource(R.drawable.scroll_back);
+		activity.paperTab3.setTypeface(Typeface.DEFAULT_BOLD);
+		activity.paperTab3.setTextColor(Color.BLACK);
 
 		if (activity.tabIndex != 2)
-			activity.styleCurrentTab();
+			activity.unhighlightCurrentTab();
 
 
 		activity.tabIndex = 2;
-		activity.currentPaperId = (String) (activity.paperIds).get(activity.tabIndex);
+		activity.currentPaperId = activity.paperIds.get(activity.tabIndex);
 
 		int date = activity.visitPrefs.getInt(activity.getString(R.string.date), 0);
 		int no_of_times = activity.visitPrefs.getInt(

@@ -20,24 +20,24 @@ class TabClickListener3 implements View.OnClickListener {
 
 	public void onClick(View view) {
 
-		activity.selectedIndex = -1;
-		activity.answerLocked = false;
+		activity.testState = -1;
+		activity.testRunning = false;
 		activity.brilliantCount = activity.superbCount = activity.excellentCount = activity.fantasticCount = 0;
-		int leftpadding3 = view.getLeft();
-		int rightpadding3 = view.getRight();
-		int width3 = view.getWidth();
-		int scroll_to3 = (leftpadding3 + rightpadding3) / 2;
+		int left = view.getLeft();
+		int right = view.getRight();
+		int width = view.getWidth();
+		int center = (left + right) / 2;
 
-		activity.horizontalScroll.smoothScrollTo((scroll_to3 - width3) - 120, 0);
-		activity.questionTab4.setBackgroundResource(R.drawable.scroll_back);
-		activity.questionTab4.setTypeface(Typeface.DEFAULT_BOLD);
-		activity.questionTab4.setTextColor(Color.BLACK);
+		activity.horizontalScroll.smoothScrollTo((center - width) - 120, 0);
+		activity.paperTab4.setBackgroundResource(R.drawable.scroll_back);
+		activity.paperTab4.setTypeface(Typeface.DEFAULT_BOLD);
+		activity.paperTab4.setTextColor(Color.BLACK);
 
 		if (activity.tabIndex != 3)
-			activity.styleCurrentTab();
+			activity.unhighlightCurrentTab();
 
 		activity.tabIndex = 3;
-		activity.currentPaperId = (String) (activity.paperIds).get(activity.tabIndex);
+		activity.currentPaperId = activity.paperIds.get(activity.tabIndex);
 
 		int date = activity.visitPrefs.getInt(activity.getString(R.string.date), 0);
 		int no_of_times = activity.visitPrefs.getInt(

@@ -5,8 +5,9 @@ import android.graphics.Typeface;
 import android.view.View;
 
 /**
- * Selects tab 6: resets the test, highlights the tab, saves the previous tab's answers, then loads
- * papers if the quota allows.
+ * Click listener for the seventh tab (tabIndex 6): resets the test, highlights the tab, takes the
+ * highlight off the previous tab, then loads its paper's questions unless the daily limit is
+ * reached.
  */
 class TabClickListener6 implements View.OnClickListener {
     final PaperActivity activity;
@@ -16,23 +17,24 @@ class TabClickListener6 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View cview) {
-        activity.selectedIndex = -1;
-        activity.answerLocked = false;
+    public void onClick(View view) {
+        activity.testState = -1;
+        activity.testRunning = false;
         activity.fantasticCount = activity.excellentCount = activity.superbCount = activity.brilliantCount = 0;
         // Example: left 400 and right 600 give center 500 and width 200, so it scrolls to 500 -
         // 200 - 120 = 180.
-        int clickedCenter = (cview.getLeft() + cview.getRight()) / 2;
-        int clickedWidth = cview.getWidth();
+        int clickedCenter = (view.getLeft() + view.getRight()) / 2;
+        int clickedWidth = view.getWidth();
         activity.horizontalScroll.smoothScrollTo(clickedCenter - clickedWidth - 120, 0);
-        activity.questionTab7.setBackgroundResource(R.drawable.scroll_back);
-        activity.questionTab7.setTypeface(Typeface.DEFAULT_BOLD);
-        activity.questionTab7.setTextColor(Color.BLACK);
-        // Answers are saved only when switching from another tab, not when tab 6 is tapped again.
+        activity.paperTab7.setBackgroundResource(R.drawable.scroll_back);
+        activity.paperTab7.setTypeface(Typeface.DEFAULT_BOLD);
+        activity.paperTab7.setTextColor(Color.BLACK);
+        // The previous tab loses its highlight only when switching from another tab, not when this
+        // tab is tapped again.
         if (activity.tabIndex != 6)
-            activity.styleCurrentTab();
+            activity.unhighlightCurrentTab();
         activity.tabIndex = 6;
-        activity.currentPaperId = (String) activity.paperIds.get(activity.tabIndex);
+        activity.currentPaperId = activity.paperIds.get(activity.tabIndex);
         // On the same day, more than 10 uses shows dialog 1. Otherwise the count is raised and
         // committed before the loader starts. A missing count reads as 1, so 2 is stored.
         if (activity.dayOfMonth == activity.visitPrefs.getInt(activity.getString(R.string.date), 0)) {

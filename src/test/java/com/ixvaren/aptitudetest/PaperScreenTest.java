@@ -53,8 +53,8 @@ public class PaperScreenTest extends AppTestBase {
 	public void showsTheFirstPaperAndItsTabs() throws Exception {
 		PaperActivity paper = openPaper();
 		assertEquals(3, paper.recordList.size());
-		assertEquals(View.VISIBLE, paper.questionTab3.getVisibility());
-		assertEquals(View.GONE, paper.questionTab4.getVisibility());
+		assertEquals(View.VISIBLE, paper.paperTab3.getVisibility());
+		assertEquals(View.GONE, paper.paperTab4.getVisibility());
 		View row = paper.questionAdapter.getView(0, null, paper.questionList);
 		assertEquals("1. What is 10% of 200?", text(row, R.id.textView1));
 		assertEquals("B. 20", text(row, R.id.textView3));
@@ -65,7 +65,7 @@ public class PaperScreenTest extends AppTestBase {
 		parcel.setDataPosition(0);
 		QuesAnswer copy = (QuesAnswer) QuesAnswer.CREATOR.createFromParcel(parcel);
 		assertEquals("200 x 10 / 100 = 20", copy.getSolution().trim());
-		assertEquals(2, copy.selectedIndex);
+		assertEquals(2, copy.correctOption);
 	}
 
 	static String spoken(PaperActivity paper) {
@@ -82,10 +82,10 @@ public class PaperScreenTest extends AppTestBase {
 	@Test
 	public void aPaperTabLoadsItsPaperAndTakesTheHighlight() throws Exception {
 		PaperActivity paper = openPaper();
-		loadPaper(paper, paper.questionTab3, "1. A salary of 2000 is cut by 10%. What is the new salary?");
+		loadPaper(paper, paper.paperTab3, "1. A salary of 2000 is cut by 10%. What is the new salary?");
 		assertEquals("1003", paper.currentPaperId);
-		assertEquals(Color.BLACK, paper.questionTab3.getCurrentTextColor());
-		assertEquals(paper.getResources().getColor(R.color.text_grey), paper.questionTab1.getCurrentTextColor());
+		assertEquals(Color.BLACK, paper.paperTab3.getCurrentTextColor());
+		assertEquals(paper.getResources().getColor(R.color.text_grey), paper.paperTab1.getCurrentTextColor());
 		assertEquals(View.GONE, paper.hintText.getVisibility());
 	}
 
@@ -94,7 +94,7 @@ public class PaperScreenTest extends AppTestBase {
 		PaperActivity paper = openPaper();
 		paper.visitEditor.putInt("date", Calendar.getInstance().get(Calendar.DATE)).putInt("no_of_times", 11).commit();
 		PaperQuestionsLoader loaded = paper.paperTask;
-		paper.questionTab2.performClick();
+		paper.paperTab2.performClick();
 		assertSame(loaded, paper.paperTask);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.button1).performClick();
@@ -105,7 +105,7 @@ public class PaperScreenTest extends AppTestBase {
 	@Test
 	public void theHintAndTheHelpDialogShow() throws Exception {
 		PaperActivity paper = openPaper();
-		loadPaper(paper, paper.questionTab2, "1. What is 15% of 80?");
+		loadPaper(paper, paper.paperTab2, "1. What is 15% of 80?");
 		assertEquals(View.VISIBLE, paper.hintText.getVisibility());
 		assertEquals("Click to see help", paper.hintText.getText().toString());
 		paper.hintText.performClick();
@@ -123,7 +123,7 @@ public class PaperScreenTest extends AppTestBase {
 	public void aFailedPaperLoadTakesItsSpinnerDownAndEmptiesTheList() throws Exception {
 		PaperActivity paper = openPaper();
 		System.setProperty("quiz.service", System.getProperty("quiz.service") + "/gone");
-		paper.questionTab2.performClick();
+		paper.paperTab2.performClick();
 		waitFor(() -> paper.paperTask.getStatus() == AsyncTask.Status.FINISHED);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(0, paper.questionList.getCount());
@@ -136,7 +136,7 @@ public class PaperScreenTest extends AppTestBase {
 		assertEquals(1, paper.clickGuard);
 		paper.onNavigationItemSelected(1, 1);
 		waitFor(() -> paper.currentPaperId.equals("1004") && paper.recordList.size() == 2);
-		assertEquals(View.GONE, paper.questionTab2.getVisibility());
+		assertEquals(View.GONE, paper.paperTab2.getVisibility());
 		assertEquals("1. What is the average of 4, 8 and 12?", ((QuesAnswer) paper.recordList.get(0)).getQuestionText());
 
 		paper.chapterIds.set(0, "199");
@@ -197,16 +197,16 @@ public class PaperScreenTest extends AppTestBase {
 
 		answer(paper, R.id.radioButton2);
 		assertEquals("Correct", spoken(paper));
-		assertEquals(View.VISIBLE, paper.optionView1.getVisibility());
-		assertEquals(R.drawable.correct, shadowOf(paper.optionView1.getBackground()).getCreatedFromResId());
+		assertEquals(View.VISIBLE, paper.resultMark1.getVisibility());
+		assertEquals(R.drawable.correct, shadowOf(paper.resultMark1.getBackground()).getCreatedFromResId());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals("2. A price rises from 50 to 60. What is the percentage increase?",
 				((QuesAnswer) paper.recordList.get(0)).getQuestionText());
 
 		answer(paper, R.id.radioButton1);
 		assertEquals("Wrong", spoken(paper));
-		assertEquals(" X", paper.optionView2.getText().toString());
-		assertEquals(R.drawable.wrong, shadowOf(paper.optionView2.getBackground()).getCreatedFromResId());
+		assertEquals(" X", paper.resultMark2.getText().toString());
+		assertEquals(R.drawable.wrong, shadowOf(paper.resultMark2.getBackground()).getCreatedFromResId());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		answer(paper, R.id.radioButton2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -230,7 +230,7 @@ public class PaperScreenTest extends AppTestBase {
 		View row = paper.questionAdapter.getView(0, null, paper.questionList);
 		((RadioButton) row.findViewById(R.id.radioButton2)).setChecked(true);
 		((RadioButton) row.findViewById(R.id.radioButton1)).setChecked(true);
-		assertEquals(" X", paper.optionView1.getText().toString());
+		assertEquals(" X", paper.resultMark1.getText().toString());
 		assertEquals("Wrong", spoken(paper));
 	}
 
@@ -265,7 +265,7 @@ public class PaperScreenTest extends AppTestBase {
 		assertEquals(3, ShadowToast.shownToastCount());
 		assertEquals("Tap on a paper number to select it", ShadowToast.getTextOfLatestToast());
 
-		paper.questionTab2.performClick();
+		paper.paperTab2.performClick();
 		paper.onBackPressed();
 		assertTrue(paper.paperTask.isCancelled());
 		assertTrue(paper.isFinishing());
