@@ -33,8 +33,8 @@ public class MainActivity extends ActionBarActivity implements
 	Button rateButton;
 	Button likeButton;
 	Button reportButton;
-	Button addsButton;
-	String appName;String appUrl;
+	Button proButton;
+	String reporterName;String reporterEmail;
 
 	String supportEmail = "feedback@mail.example";
 	String supportPassword = "YOUR_MAIL_PASSWORD";
@@ -51,7 +51,7 @@ public class MainActivity extends ActionBarActivity implements
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	int today;
-	String statusMessage;
+	String reportMessage;
 	Calendar calendar;
 
 	@Override
@@ -69,21 +69,21 @@ public class MainActivity extends ActionBarActivity implements
 	}
 
 	public void openResumeApp(String appToOpen) {
-		Uri uri = null;Uri uri2=null;
+		Uri marketUri = null;Uri webUri=null;
 		if (appToOpen.equals("resume")) {
-			uri = Uri
+			marketUri = Uri
 					.parse("market://details?id=com.example.resumebuilderfree");
-			uri2 = Uri
+			webUri = Uri
 					.parse("http://play.google.com/store/apps/details?id=com.example.resumebuilderfree");
 		} 
-		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, marketUri);
 		// The market link is tried first; if no activity handles it, the http link is opened
 		// instead.
 		try {
 			startActivity(goToMarket);
 
 		} catch (ActivityNotFoundException e) {
-			startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+			startActivity(new Intent(Intent.ACTION_VIEW, webUri));
 		}
 	}
 
@@ -148,7 +148,7 @@ public class MainActivity extends ActionBarActivity implements
 		rateButton = (Button) findViewById(R.id.rate);
 		likeButton = (Button) findViewById(R.id.like);
 		reportButton = (Button) findViewById(R.id.report);
-		addsButton = (Button) findViewById(R.id.adds);
+		proButton = (Button) findViewById(R.id.adds);
 		resumeBuilderButton = (ImageView) findViewById(R.id.resumebuilder);
 		resumeBuilderButton.setOnClickListener(new ResumeClickListener(this));
 		
@@ -159,11 +159,9 @@ public class MainActivity extends ActionBarActivity implements
         actionBar.setDisplayShowTitleEnabled(false);
         Drawable actionBackground = getResources().getDrawable(R.drawable.action_background);
         actionBar.setBackgroundDrawable(actionBackground);
-        int otherActionBar=R.layout.custom_action;
-
-        View customActionBarView = getLayoutInflater().inflate(otherActionBar, null);
-        View imgview = customActionBarView.findViewById(R.id.imageView1);
-        imgview.setOnClickListener(new OpenWebListener(this));
+        View customActionBarView = getLayoutInflater().inflate(R.layout.custom_action, null);
+        View webIcon = customActionBarView.findViewById(R.id.imageView1);
+        webIcon.setOnClickListener(new OpenWebListener(this));
         actionBar.setCustomView(customActionBarView);
         
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_HOME);
@@ -186,15 +184,14 @@ public class MainActivity extends ActionBarActivity implements
         Bundle bundle = getIntent().getExtras();
 		// A missing key reads as 0.
 		int tabIndex = bundle.getInt(getString(R.string.tabindex));
-		ActionBar.Tab tab = actionBar.getTabAt(tabIndex);
-		actionBar.selectTab(tab);
+		actionBar.selectTab(actionBar.getTabAt(tabIndex));
 			
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		rateButton.setOnClickListener(new RateClickListener(this));
 		likeButton.setOnClickListener(new ShowSocialDialogClickListener(
 				this));
 		reportButton.setOnClickListener(new ShowReportDialogClickListener(this) );
-		addsButton.setOnClickListener(new ShowProDialogClickListener(this));
+		proButton.setOnClickListener(new ShowProDialogClickListener(this));
 	}
 
 	@Override
@@ -227,14 +224,14 @@ public class MainActivity extends ActionBarActivity implements
 			reportNameField = (EditText) dialog.findViewById(R.id.editText1);
 			reportEmailField = (EditText) dialog.findViewById(R.id.editText2);
 			reportMessageField = (EditText) dialog.findViewById(R.id.editText3);
-			Button yourButton = (Button) dialog.findViewById(R.id.button1);
-			yourButton.setOnClickListener(new SendFeedbackListener(this));
+			Button sendButton = (Button) dialog.findViewById(R.id.button1);
+			sendButton.setOnClickListener(new SendFeedbackListener(this));
 		} else if (id == 3) {
 			dialog = new Dialog(this);
 			dialog.setTitle(R.string.go_pro);
 			dialog.setContentView(R.layout.prodialog);
-			Button yourButton = (Button) dialog.findViewById(R.id.button1);
-			yourButton.setOnClickListener(new GoProClickListener(this));
+			Button goProButton = (Button) dialog.findViewById(R.id.button1);
+			goProButton.setOnClickListener(new GoProClickListener(this));
 		}
 		return dialog;
 

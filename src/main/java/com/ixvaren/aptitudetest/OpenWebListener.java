@@ -12,8 +12,8 @@ class OpenWebListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent open=new Intent(activity,WebAct.class);
-		activity.startActivity(open);
+		Intent webIntent=new Intent(activity,WebAct.class);
+		activity.startActivity(webIntent);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.ixvaren.aptitudetest;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -13,22 +14,22 @@ class SendFeedbackListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.appName=activity.reportNameField.getText().toString();
-		activity.appUrl=activity.reportEmailField.getText().toString();
-		activity.statusMessage=activity.reportMessageField.getText().toString();
+		activity.reporterName=activity.reportNameField.getText().toString();
+		activity.reporterEmail=activity.reportEmailField.getText().toString();
+		activity.reportMessage=activity.reportMessageField.getText().toString();
 		activity.dialog.dismiss();
-		String[] TO = {activity.getString(R.string.info_ixvaren_com)};
+		String[] recipients = {activity.getString(R.string.info_ixvaren_com)};
      
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("message/rfc822");
      
-        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, TO);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.appUrl);
-        emailIntent.putExtra(Intent.EXTRA_TEXT, activity.statusMessage);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.reporterEmail);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, activity.reportMessage);
      
         try {
            activity.startActivity(Intent.createChooser(emailIntent, "Send E-Mail"));
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
         Toast.makeText(activity,
         "There is no email client installed.", Toast.LENGTH_SHORT).show();
         }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 public class Splash extends Activity {
 	
-	TextView aptiLabel,iqLabel,reasoningLabel,arithmLabel,dsLabel,puzzlesLabel,aniLabel;
-	boolean backPressed;
+	TextView aptitudeLabel,verbalLabel,numericalLabel,arithmeticLabel,dataSufficiencyLabel,puzzlesLabel,analyticalLabel;
+	boolean leaving;
 	
 	@Override
 	public void onBackPressed() {
-		backPressed=true;
+		leaving=true;
 		super.onBackPressed();
 	}
 
@@ -22,24 +22,24 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 		
 		puzzlesLabel=(TextView) findViewById(R.id.puzzles);
-		dsLabel=(TextView) findViewById(R.id.ds);
-		aptiLabel=(TextView) findViewById(R.id.apti);
-		iqLabel=(TextView) findViewById(R.id.iq);
-		arithmLabel=(TextView) findViewById(R.id.arithm);
-		reasoningLabel=(TextView) findViewById(R.id.reasoning);
-		aniLabel=(TextView) findViewById(R.id.ani);
+		dataSufficiencyLabel=(TextView) findViewById(R.id.ds);
+		aptitudeLabel=(TextView) findViewById(R.id.apti);
+		verbalLabel=(TextView) findViewById(R.id.iq);
+		arithmeticLabel=(TextView) findViewById(R.id.arithm);
+		numericalLabel=(TextView) findViewById(R.id.reasoning);
+		analyticalLabel=(TextView) findViewById(R.id.ani);
 		
 		puzzlesLabel.setOnClickListener(new SplashTab5Listener(this));
-		dsLabel.setOnClickListener(new SplashTab6Listener(this));
-		aptiLabel.setOnClickListener(new SplashHomeListener(this));
-		iqLabel.setOnClickListener(new SplashTab3Listener(this));
-		arithmLabel.setOnClickListener(new SplashTab0Listener(this));
-		reasoningLabel.setOnClickListener(new SplashTab1Listener(this));
-		aniLabel.setOnClickListener(new SplashTab4Listener(this));
+		dataSufficiencyLabel.setOnClickListener(new SplashTab6Listener(this));
+		aptitudeLabel.setOnClickListener(new SplashHomeListener(this));
+		verbalLabel.setOnClickListener(new SplashTab3Listener(this));
+		arithmeticLabel.setOnClickListener(new SplashTab0Listener(this));
+		numericalLabel.setOnClickListener(new SplashTab1Listener(this));
+		analyticalLabel.setOnClickListener(new SplashTab4Listener(this));
 		
 		
 		
-	new Handler().postDelayed(new SplashTimeoutTask(Splash.this), 2500);
+		new Handler().postDelayed(new SplashTimeoutTask(this), 2500);
 	}
 
 }

@@ -15,10 +15,10 @@ class SplashHomeListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		// set first so SplashTimeoutTask skips its own launch; then opens MainActivity on tab 0
-		splash.backPressed = true;
-		final Intent inten = new Intent(splash, MainActivity.class);
-		inten.putExtra(splash.getString(R.string.tabindex), 0);
-		splash.startActivity(inten);
+		splash.leaving = true;
+		final Intent intent = new Intent(splash, MainActivity.class);
+		intent.putExtra(splash.getString(R.string.tabindex), 0);
+		splash.startActivity(intent);
 		splash.finish();
 	}
 }

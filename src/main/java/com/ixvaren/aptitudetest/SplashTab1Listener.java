@@ -15,10 +15,10 @@ class SplashTab1Listener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		// set first so SplashTimeoutTask skips its own launch; then opens MainActivity on tab 1
-		splash.backPressed = true;
-		final Intent inten = new Intent(splash, MainActivity.class);
-		inten.putExtra(splash.getString(R.string.tabindex), 1);
-		splash.startActivity(inten);
+		splash.leaving = true;
+		final Intent intent = new Intent(splash, MainActivity.class);
+		intent.putExtra(splash.getString(R.string.tabindex), 1);
+		splash.startActivity(intent);
 		splash.finish();
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 /**
  * closes the splash screen and opens the main screen,
- * unless a tab was already chosen
+ * unless a label was already tapped or back was pressed
  * 
  * 
  */
@@ -19,10 +19,10 @@ class SplashTimeoutTask implements Runnable {
 	@Override
 	public void run() {
 
-		// the splash always closes, but MainActivity is started here only if no tab listener has
-		// set backPressed and launched it already
+		// the splash always closes, but MainActivity is started here only if neither a label
+		// listener (which has launched it already) nor the back button has set leaving
 		splash.finish();
-		if (!splash.backPressed) {
+		if (!splash.leaving) {
 
 			final Intent intent = new Intent(splash.getApplicationContext(), MainActivity.class);
 			intent.putExtra(splash.getString(R.string.tabindex), 0);

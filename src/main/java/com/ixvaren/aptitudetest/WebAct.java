@@ -20,8 +20,8 @@ public class WebAct extends Activity
 	InterstitialAd interstitialAd;
 	AdRequest adRequest;
 	private boolean exiting = false;
-	boolean adsEnabled=true;
-	int adRetries=0;
+	boolean showLoadingToast=true;
+	int linkCount=0;
 	
 	
 	public void showInterstitial() 
@@ -60,7 +60,7 @@ public class WebAct extends Activity
 		
 		
 		new Handler().postDelayed(new WebInterstitialLoadRunnable(this), 15000);
-			this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			webView.setWebViewClient(new WebLinkClient(this));
 			webView.setWebChromeClient(new WebProgressClient(this));
 			

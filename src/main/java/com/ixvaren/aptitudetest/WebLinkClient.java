@@ -17,8 +17,8 @@ class WebLinkClient extends WebViewClient {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-		activity.adRetries++;
-		if (activity.adRetries % 2 == 0) {
+		activity.linkCount++;
+		if (activity.linkCount % 2 == 0) {
 			activity.showInterstitial();
 		}
 		activity.webView.loadUrl(url);

@@ -16,10 +16,10 @@ class WebProgressClient extends WebChromeClient {
 	public void onProgressChanged(final WebView view, final int newProgress) {
 		// the flag is cleared after the first toast, so the loading message shows once rather than
 		// on every progress step
-		if (activity.adsEnabled) {
+		if (activity.showLoadingToast) {
 			Toast.makeText(activity, "Quizsite.example is loading...", Toast.LENGTH_SHORT)
 					.show();
-			activity.adsEnabled = false;
+			activity.showLoadingToast = false;
 		}
 		// the view is redrawn only once loading reaches 100
 		if (newProgress == 100) {
