@@ -1,10 +1,11 @@
 package com.ixvaren.aptitudetest;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
 import android.widget.Button;
 
-public class DataSufficiencyProDialogFragment extends android.app.DialogFragment
+public class DataSufficiencyProDialogFragment extends DialogFragment
 {
 	final DataSufficiencyFragment fragment;
 	

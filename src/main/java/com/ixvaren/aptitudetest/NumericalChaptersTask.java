@@ -108,7 +108,7 @@ class NumericalChaptersTask extends AsyncTask {
 	    }
 	
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		return fetchChapters();
 	}
 	@Override

@@ -44,7 +44,7 @@ class PaperIdsLoader extends AsyncTask {
 	/**
 	 * Runs off the UI thread. The header values are set in onPreExecute, which runs before this.
 	 */
-	protected StringBuffer download(Void... arg0) {
+	protected StringBuffer download(Void... params) {
 		client = new DefaultHttpClient();
 		request = new HttpGet(
 				System.getProperty("quiz.service", "https://quizhost.example") + "/QuizApp.svc/mobile/papers/"

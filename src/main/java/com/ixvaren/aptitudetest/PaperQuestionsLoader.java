@@ -51,7 +51,7 @@ class PaperQuestionsLoader extends AsyncTask {
 	 * Runs off the UI thread. Lines are joined without separators, and on failure the partial or
 	 * empty body is returned.
 	 */
-	protected StringBuffer download(Void... arg0) {
+	protected StringBuffer download(Void... params) {
 		client = new DefaultHttpClient();
 		request = new HttpGet(
 				System.getProperty("quiz.service", "https://quizhost.example") + "/QuizApp.svc/mobile/questions/"
